@@ -1,0 +1,36 @@
+package com.norrodor.sovary.qrscanner.registrationwithabhanumber;
+
+import android.view.View;
+
+import androidx.appcompat.app.a0;
+
+import com.android.volley.o;
+import com.norrodor.sovary.qrscanner.util.VolleySingleton;
+
+/**
+ * Handles a tap on resend for the abha-number flow. It restarts the 60-second lockout and then
+ * asks for a new OTP.
+ */
+public final class ResendAbhaOtpClickListener implements View.OnClickListener {
+    public final VerifyOtpWithAbhaNumberActivity activity;
+
+    public ResendAbhaOtpClickListener(VerifyOtpWithAbhaNumberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.progressDialog.show();
+        this.activity.resendTextView.setEnabled(false);
+        // Each resend starts a new 60000 ms countdown, so resend stays grey and disabled for
+        // another minute.
+        this.activity.startResendTimer();
+
+        com.google.firebase.b.i(this.activity.getApplicationContext());
+        String url = "https://phr-gateway.example/hip/phr/registration/abhano/resend/otp";
+        o request = new com.atom.atompaynetzsdk.e(this.activity, 1, url,
+                new com.google.firebase.platforminfo.c(this.activity, 15), new a0(this.activity, 16), 5);
+        request.k = new com.android.volley.e(10000, 1);
+        VolleySingleton.getInstance(this.activity).add(request);
+    }
+}
