@@ -23,7 +23,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsraipur.R;
 import com.lanrano.aiimsgeneric.ABDMHealthId.PaymentRecordRequest;
-import com.lanrano.aiimsgeneric.appointment.adapter.DateAdapter;
+import com.lanrano.aiimsgeneric.appointment.adapter.DateListAdapter;
 import com.lanrano.aiimsgeneric.appointment.adapter.RecyclerTouchListener;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentDetails;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentSlot;
@@ -161,7 +161,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
             m.progressCard.setVisibility(View.GONE);
 
         }
-        DateAdapter dateAdapter = new DateAdapter(m.getApplicationContext(), m.dateItems, 0, 1);
+        DateListAdapter dateAdapter = new DateListAdapter(m.getApplicationContext(), m.dateItems, 0, 1);
         m.dateRecyclerView.setAdapter(dateAdapter);
 
     }
@@ -386,7 +386,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
         loadSlots(value, deptUnitCode);
 
 
-        DateAdapter dateAdapter = new DateAdapter(this.getApplicationContext(),
+        DateListAdapter dateAdapter = new DateListAdapter(this.getApplicationContext(),
                 dateItems, -1, 1);
         dateRecyclerView.setAdapter(dateAdapter);
 

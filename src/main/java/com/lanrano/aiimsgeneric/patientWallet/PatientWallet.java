@@ -125,7 +125,7 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
         VolleyManager.getInstance(this).addToRequestQueue(request);
 
         request = new StringRequest(0,
-                AppConstants.PATIENT_INFO_URL + session.getCrNo() + "&hospcode=22914" + "&mobileno=" + session.getMobileNo(), new PatientInfoListener(this,0), new com.lanrano.aiimsgeneric.healthWorker.RequestErrorListener(this,1));
+                AppConstants.PATIENT_INFO_URL + session.getCrNo() + "&hospcode=22914" + "&mobileno=" + session.getMobileNo(), new ResponseHandler(this,0), new com.lanrano.aiimsgeneric.healthWorker.RequestErrorListener(this,1));
         retryPolicy = new e(50000, 1);
         request.k = retryPolicy;
         VolleyManager.getInstance(this).addToRequestQueue(request);
@@ -188,12 +188,12 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
                 String WalletAccNo = walletAccNo;
                 String HospcCode = hospitalCode;
                 StringBuilder urlBuilder = new StringBuilder();
-                // URL is WALLET_RECHARGE_URL + walletAccNo + "&hospcode=" + hospitalCode.
+                // URL is WALLET_RECHARGE_URL + walletAccNo + "&hospcode=" + hospitalCode + "&amount=" + amtToAdd.
                 String rechargeUrl = AppConstants.WALLET_RECHARGE_URL;
                 StringBuilder urlPart = urlBuilder.append(rechargeUrl);
                 StringBuilder accountPart = urlPart.append(WalletAccNo).append("&hospcode=");
                 String hospCode = HospcCode;
-                urlBuilder = accountPart.append(hospCode);
+                urlBuilder = accountPart.append(hospCode).append("&amount=").append(amtToAdd);
                 // Kind 2 makes this the error handler of the recharge request.
                 WalletResponseListener challanRequest = new WalletResponseListener(this, 2);
                 StringRequest rechargeRequest = new StringRequest(0, urlBuilder.toString(), new androidx.fragment.app.f(14, this, WalletAccNo),

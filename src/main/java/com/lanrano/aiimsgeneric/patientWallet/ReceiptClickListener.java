@@ -33,7 +33,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
         // number is read from it.
         adapter.selectedItems = new DocumentViewHelper(adapter.context);
         String transactionNo = entry.transactionNo;
-        String crNo = adapter.selectedItems.getCrNo();
+        String crNo = ((DocumentViewHelper) adapter.selectedItems).getCrNo();
         // adapter.secondaryData must hold a String, or this cast throws before any request is
         // made.
         String receiptNo = (String)adapter.secondaryData;

@@ -121,10 +121,10 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
             command[command.length - 1] = response[response.length - 1];
             response = ((d_2) this.host).a(command);
         } else if (a.a.a.h.c.b(response, a.a.a.c.c.SW_61)) {
-            // The follow-up is a new five-byte command whose last byte is copied from the
-            // response's last byte. The original command is not resent on this path.
+            // The follow-up is a new five-byte GET RESPONSE (INS C0) whose last byte is copied
+            // from the response's last byte. The original command is not resent on this path.
             response = ((d_2) this.host).a(
-                    new byte[]{0x00, 0x0C, 0x00, 0x00, response[response.length - 1]});
+                    new byte[]{0x00, (byte) 0xC0, 0x00, 0x00, response[response.length - 1]});
         }
         return response;
     }
@@ -484,8 +484,8 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
                 break;
             // The adapter is not a Context, so the error is reported through its stored context.
             case 28:
-                ((CardView) ((com.lanrano.aiimsgeneric.appointment.adapter.AppointmentAdapter) this.host).progressCard).setVisibility(8);
-                g0.s(((com.lanrano.aiimsgeneric.appointment.adapter.AppointmentAdapter) this.host).context, volleyError);
+                ((CardView) ((com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter) this.host).progressCard).setVisibility(8);
+                g0.s(((com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter) this.host).context, volleyError);
                 volleyError.printStackTrace();
                 break;
             case 9:

@@ -40,7 +40,7 @@ import com.lanrano.aiimsgeneric.LabReports.LabReportsPage;
 import com.lanrano.aiimsgeneric.LabReports.ReportDateComparator;
 import com.lanrano.aiimsgeneric.LoginMainScreenActivity;
 import com.lanrano.aiimsgeneric.appointment.AppointmentRescheduleActivity;
-import com.lanrano.aiimsgeneric.appointment.adapter.AppointmentAdapter;
+import com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter;
 import com.lanrano.aiimsgeneric.bloodstock.BloodStockActivity;
 import com.lanrano.aiimsgeneric.eVisit.eVisitDeptUnitList;
 import com.lanrano.aiimsgeneric.estamping.EstampingActivity;
@@ -465,7 +465,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, com.android.v
                 if (response != null) {
                     try {
                         JSONObject appointmentJson = new JSONObject(response);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(((AppointmentAdapter) this.b_2).context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(((AppointmentListAdapter) this.b_2).context);
                         builder.setCancelable(true);
                         builder.setIcon(R.drawable.successicon);
                         builder.setTitle("Appointment Cancelled Successfully");

@@ -52,7 +52,7 @@ import com.lanrano.aiimsgeneric.estamping.EstampingActivity;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
 import com.lanrano.aiimsgeneric.fragments.NoRecordFragment;
 import com.lanrano.aiimsgeneric.fragments.PatientInfoFragment;
-import com.lanrano.aiimsgeneric.util.ResponseErrorListener;
+import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
 import com.facebook.imagepipeline.memory.p;
 import com.google.zxing.o;
@@ -503,7 +503,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, q, r, com.journeya
                 String token = previewActivity.doctorSession.getToken();
 
                 com.airbnb.lottie.network.c listener = new com.airbnb.lottie.network.c(previewActivity, 20);
-                ResponseErrorListener errorListener = new ResponseErrorListener(previewActivity, 20);
+                ActivityResponseHandler errorListener = new ActivityResponseHandler(previewActivity, 20);
                 com.android.volley.o request = new NotificationRequest(previewActivity, listener, errorListener, token,
                         "eConsultation Completed", message, 1);
                 request.k = new com.android.volley.e(50000, 1);

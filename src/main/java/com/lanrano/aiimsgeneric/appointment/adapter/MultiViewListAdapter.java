@@ -307,7 +307,7 @@ public final class MultiViewListAdapter extends BaseAdapter {
                 transactionno.setText(item_transaction.transactionNo);
                 transactiontime.setText(item_transaction.transactionTime);
 
-                String type = item_transaction.amount;
+                String type = item_transaction.deposit;
 
                 type.equalsIgnoreCase("+ \u20b90");
 

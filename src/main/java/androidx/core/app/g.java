@@ -1,0 +1,31 @@
+package androidx.core.app;
+
+import com.android.volley.VolleyError;
+import com.android.volley.r;
+import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
+
+import kotlin.reflect.g0;
+
+/**
+ * Merged error listener: kind picks the role and the type target must have. Kind 13: the wallet
+ * receipt request of a passbook row (target: the passbook adapter).
+ */
+public final class g implements r {
+    public final Object target;
+    public final int kind;
+
+    public g(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void t(VolleyError error) {
+        switch (kind) {
+            case 13:
+                error.printStackTrace();
+                g0.s(((MultiViewListAdapter) target).context, error);
+                break;
+        }
+    }
+}

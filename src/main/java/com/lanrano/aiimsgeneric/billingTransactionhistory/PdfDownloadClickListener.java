@@ -1,0 +1,44 @@
+package com.lanrano.aiimsgeneric.billingTransactionhistory;
+
+import android.view.View;
+
+import com.android.volley.VolleyError;
+import com.android.volley.q;
+import com.android.volley.r;
+import com.android.volley.toolbox.StringRequest;
+import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
+import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.util.AppConstants;
+import com.lanrano.aiimsgeneric.util.VolleyManager;
+
+import kotlin.reflect.g0;
+
+/**
+ * Downloads the bill of one transaction (Base64 PDF text) and has the adapter save and open it.
+ */
+public final class PdfDownloadClickListener implements View.OnClickListener, q, r {
+    public final MultiViewListAdapter adapter;
+    public final TransactionItem item;
+
+    public PdfDownloadClickListener(MultiViewListAdapter adapter, TransactionItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String crNo = new DocumentViewHelper(adapter.context).getCrNo();
+        StringRequest request = new StringRequest(0, AppConstants.BILL_PDF_URL + item.billNo + "&hospcode=22914&crno=" + crNo, this, this);
+        VolleyManager.getInstance(adapter.context).addToRequestQueue(request);
+    }
+
+    @Override
+    public void n(Object response) {
+        adapter.savePdfReport((String) response, "Bill_" + item.billNo);
+    }
+
+    @Override
+    public void t(VolleyError error) {
+        g0.s(adapter.context, error);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanrano.aiimsgeneric.eVisit;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.volley.r;
+import com.android.volley.v;
+
+/**
+ * Errors of the department list screen's requests: kind 0 the payment status, 1 the holiday
+ * list, 3 the wallet payment.
+ */
+public final class RequestErrorListener implements r {
+    public final eVisitDeptUnitList activity;
+    public final int kind;
+
+    public RequestErrorListener(eVisitDeptUnitList activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void t(v error) {
+        activity.progressCard.setVisibility(View.GONE);
+        switch (kind) {
+            case 1:
+                Toast.makeText(activity, "Unable to load the holiday list", Toast.LENGTH_SHORT).show();
+                break;
+            default:
+                kotlin.reflect.g0.s(activity, error);
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanrano.aiimsgeneric.healthWorker;
+
+import android.view.View;
+
+import com.android.volley.VolleyError;
+import com.android.volley.r;
+import com.lanrano.aiimsgeneric.patientWallet.PatientWallet;
+
+import kotlin.reflect.g0;
+
+/**
+ * Error listener; kind picks the screen it reports to. Kind 1: the patient details request of
+ * PatientWallet.
+ */
+public final class RequestErrorListener implements r {
+    public final Object target;
+    public final int kind;
+
+    public RequestErrorListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void t(VolleyError error) {
+        switch (kind) {
+            case 1:
+                PatientWallet wallet = (PatientWallet) target;
+                wallet.progressView.setVisibility(View.GONE);
+                error.printStackTrace();
+                g0.s(wallet, error);
+                break;
+        }
+    }
+}

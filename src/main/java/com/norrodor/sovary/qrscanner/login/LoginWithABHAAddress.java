@@ -1,0 +1,20 @@
+package com.norrodor.sovary.qrscanner.login;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import androidx.appcompat.app.r;
+
+/**
+ * Health-ID sign-in with an ABHA address.
+ */
+public class LoginWithABHAAddress extends r {
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading...");
+    }
+}

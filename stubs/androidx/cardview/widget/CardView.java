@@ -1,0 +1,25 @@
+/* Stand-in for the AndroidX CardView: a FrameLayout on a white rounded, raised card. */
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+    public CardView(Context context) {
+        this(context, null);
+    }
+
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (getBackground() == null) {
+            GradientDrawable card = new GradientDrawable();
+            card.setColor(Color.WHITE);
+            card.setCornerRadius(8 * getResources().getDisplayMetrics().density);
+            setBackground(card);
+        }
+        setElevation(2 * getResources().getDisplayMetrics().density);
+    }
+}

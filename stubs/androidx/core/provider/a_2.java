@@ -1,0 +1,51 @@
+/*
+ * Stand-in for a shrunk merged Runnable; kind 5 is Volley's response delivery on the main thread:
+ * it hands the response or the error to the request's listeners, lets the request leave its queue,
+ * then runs the follow-up runnable if any.
+ */
+package androidx.core.provider;
+
+import com.android.volley.o;
+import com.android.volley.s;
+
+public final class a_2 implements Runnable {
+    private final Object a;
+    private final Object b;
+    private final Object c;
+    private final int kind;
+
+    public a_2(Object a, Object b, Object c, int kind, int unused) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 5:
+                o request = (o) a;
+                s response = (s) b;
+                if (request.isCanceled()) {
+                    request.finish("canceled-at-delivery");
+                    return;
+                }
+                try {
+                    if (response.b()) {
+                        request.deliverResponse(response.a);
+                    } else {
+                        request.deliverError(response.c);
+                    }
+                } finally {
+                    request.finish("done");
+                }
+                if (c != null) {
+                    ((Runnable) c).run();
+                }
+                return;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}

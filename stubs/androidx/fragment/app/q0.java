@@ -1,0 +1,10 @@
+/* Stand-in for the menu provider an AndroidX FragmentManager registers (shrunk name q0): passes menu calls to its manager a. */
+package androidx.fragment.app;
+
+public class q0 implements androidx.core.view.s {
+    public final x0 a;
+
+    public q0(x0 manager) {
+        a = manager;
+    }
+}

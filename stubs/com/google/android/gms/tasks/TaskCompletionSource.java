@@ -1,0 +1,18 @@
+/* Stand-in for Play services' TaskCompletionSource: the first trySet wins, later ones return false. */
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<T> {
+    private final Task<T> task = new Task<>();
+
+    public Task<T> getTask() {
+        return task;
+    }
+
+    public boolean trySetResult(T result) {
+        return task.complete(result, null);
+    }
+
+    public boolean trySetException(Exception e) {
+        return task.complete(null, e);
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Stand-in for the material date picker dialog (shrunk name g) on the framework DatePicker: the
+ * picker is limited to the min (B) and max (A) dates; OK hands an allowed day to the callback,
+ * while a disabled day (z) keeps the dialog open with a message. v hears a cancel.
+ */
+package com.wdullaer.materialdatetimepicker.date;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.widget.DatePicker;
+import android.widget.Toast;
+
+import androidx.fragment.app.t;
+
+import java.util.Calendar;
+import java.util.HashSet;
+
+public class g extends t {
+    public DialogInterface.OnCancelListener v;
+    private d callback;
+    private int year, month, day;
+    private Calendar minDate, maxDate;
+    private final HashSet<Integer> disabledDays = new HashSet<>();
+
+    /** newInstance(callback, year, monthOfYear, dayOfMonth) */
+    public static g x(d callback, int year, int monthOfYear, int dayOfMonth) {
+        g picker = new g();
+        picker.callback = callback;
+        picker.year = year;
+        picker.month = monthOfYear;
+        picker.day = dayOfMonth;
+        return picker;
+    }
+
+    private static int dayKey(int year, int month, int day) {
+        return year * 10000 + month * 100 + day;
+    }
+
+    /** setMinDate */
+    public void B(Calendar calendar) {
+        minDate = (Calendar) calendar.clone();
+    }
+
+    /** setMaxDate */
+    public void A(Calendar calendar) {
+        maxDate = (Calendar) calendar.clone();
+    }
+
+    /** setDisabledDays: adds the days as they are now. */
+    public void z(Calendar[] days) {
+        for (Calendar c : days) {
+            disabledDays.add(dayKey(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)));
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        DatePicker picker = new DatePicker(getActivity());
+        if (minDate != null) {
+            picker.setMinDate(minDate.getTimeInMillis() - 1000);
+        }
+        if (maxDate != null) {
+            picker.setMaxDate(maxDate.getTimeInMillis());
+        }
+        picker.updateDate(year, month, day);
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(picker)
+                .setPositiveButton("OK", null).setNegativeButton("Cancel", (di, which) -> di.cancel()).create();
+        dialog.setOnCancelListener(di -> {
+            if (v != null) {
+                v.onCancel(di);
+            }
+        });
+        dialog.setOnShowListener(di -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(b -> {
+            int y = picker.getYear(), m = picker.getMonth(), dd = picker.getDayOfMonth();
+            if (disabledDays.contains(dayKey(y, m, dd))) {
+                Toast.makeText(getActivity(), "This date is not available", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            callback.f(y, m, dd);
+            dialog.dismiss();
+        }));
+        return dialog;
+    }
+}
