@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
 import com.lanrano.aiimsraipur.R;
 
 /**
@@ -13,7 +14,7 @@ import com.lanrano.aiimsraipur.R;
  * is generated the patient is notified.
  */
 public class PrescriptionPreviewActivity extends AppCompatActivity {
-    public DoctorSession doctorSession;
+    public DocumentViewHelper doctorSession;
     public View progressView;
     public View loadingView;
     public Button submitButton;
@@ -25,7 +26,7 @@ public class PrescriptionPreviewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prescription_preview);
-        doctorSession = new DoctorSession(this);
+        doctorSession = new DocumentViewHelper(this);
         progressView = findViewById(R.id.progress_view);
         loadingView = findViewById(R.id.loading_view);
         submitButton = findViewById(R.id.submit_button);

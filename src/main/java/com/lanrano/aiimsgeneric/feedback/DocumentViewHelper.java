@@ -68,6 +68,19 @@ public class DocumentViewHelper {
         return preferences.getString("doctor_name", "");
     }
 
+    public String getUserId() {
+        return preferences.getString("user_id", "");
+    }
+
+    public String getHospitalCode() {
+        return preferences.getString("hospital_code", "");
+    }
+
+    /** The notification token of the signed-in doctor. */
+    public String getToken() {
+        return preferences.getString("token", "");
+    }
+
     /** A JSON array of {crNo, name, mobileNo}; App.toUnitList turns it into spinner items. */
     public String getSavedUnits() {
         return preferences.getString("saved_units", "[]");
