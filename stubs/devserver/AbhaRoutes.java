@@ -70,6 +70,8 @@ public final class AbhaRoutes {
                     .put("pincode", a.getString("pincode")).put("gender", a.getString("gender"))
                     .put("dateOfBirth", a.getJSONObject("dateOfBirth")).put("name", a.getJSONObject("name")));
         });
+        server.on("/hip/phr/profile/phr/link", call -> TXNS.containsKey(call.json().optString("transactionId"))
+                ? DevServer.Reply.json(new JSONObject().put("success", true)) : error("Invalid transaction"));
         server.on(BASE + "abhano/resend/otp", AbhaRoutes::resend);
         server.on(BASE + "mobile/resend/otp", AbhaRoutes::resend);
         server.on(BASE + "abhano/createphr", call -> {

@@ -62,6 +62,20 @@ public class HealthIdScreensTest {
     }
 
     @Test
+    public void linkRequestCarriesTheTransactionToTheGateway() throws Exception {
+        testsupport.Net.start();
+        java.net.HttpURLConnection init = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("aiims.server")
+                + "/hip/phr/registration/abhano/init/otp").openConnection();
+        init.setDoOutput(true);
+        init.getOutputStream().write("{\"healthIdNumber\":\"91123456789012\",\"authMethod\":\"MOBILE_OTP\"}".getBytes());
+        String transactionId = new org.json.JSONObject(new String(init.getInputStream().readAllBytes())).getString("transactionId");
+        LinkOtpActivity link = start(LinkOtpActivity.class);
+        new b(link, 7).n("{\"transactionId\":\"" + transactionId + "\"}");
+        testsupport.Net.settle();
+        assertEquals(ResponseScreenActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void linkAnswerOpensTheResultScreen() {
         Intent extras = new Intent().putExtra("abhaNumber", "91-1234-5678-9012").putExtra("abhaAddress", "asha@abdm");
         LinkOtpActivity link = Screens.start(LinkOtpActivity.class, extras);

@@ -32,6 +32,10 @@ public final class ApiRequest extends JsonBodyRequest {
     public Map<String, String> i() {
         HashMap<String, String> body = new HashMap<>();
         switch (kind) {
+            // Link of the ABHA profile (LinkOtpActivity); data is the link transaction.
+            case 1:
+                body.put("transactionId", data);
+                break;
             // Profile details of the mobile flow; data is the gender code.
             case 9: {
                 CreateProfile profile = (CreateProfile) context;
