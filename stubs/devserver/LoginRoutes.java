@@ -12,7 +12,7 @@ final class LoginRoutes {
         server.on("/HISServices/service/patient/details", call -> {
             JSONObject patient = patient(server, call.param("crno"));
             String mobile = call.param("mobileno");
-            if (patient == null || (!mobile.isEmpty() && !mobile.equals(patient.getString("mobile")))) {
+            if (patient == null || !mobile.equals(patient.getString("mobile"))) {
                 return DevServer.Reply.json(new JSONObject().put("status", "0").put("msg", "No patient found"));
             }
             JSONObject detail = new JSONObject().put("HRGSTR_FNAME", patient.getString("firstName"))

@@ -47,22 +47,11 @@ final class WalletRoutes {
             return DevServer.Reply.json(new JSONObject().put("status", details.length() > 0 ? "1" : "0").put("pat_details", details));
         });
 
+        // The hospital's billing: no recharge is ever paid here, so none changes a balance or the passbook.
         server.on(BASE + "/patientWallet/recharge", call -> {
-            BigDecimal amount;
-            try {
-                amount = new BigDecimal(call.param("amount"));
-            } catch (NumberFormatException e) {
-                amount = BigDecimal.ZERO;
-            }
-            synchronized (WalletRoutes.class) {
-                JSONObject account = find(accounts, "accNo", call.param("walletaccno"));
-                if (account == null || amount.signum() <= 0) {
-                    return DevServer.Reply.json(new JSONObject().put("status", "0").put("msg", account == null ? "Wallet account not found" : "Invalid recharge amount"));
-                }
-                String transactionNo = post(account, "Wallet Recharge", amount);
-                return DevServer.Reply.json(new JSONObject().put("status", "1").put("pat_wallet_amt", account.getString("balance"))
-                        .put("transaction_no", transactionNo));
-            }
+            JSONObject account = find(accounts, "accNo", call.param("walletaccno"));
+            return DevServer.Reply.json(new JSONObject().put("status", "0")
+                    .put("msg", account == null ? "Wallet account not found" : "Recharge of wallet " + account.getString("accNo") + " is not paid"));
         });
 
         // The receipt of a transaction of the patient's own account, as Base64 PDF text.

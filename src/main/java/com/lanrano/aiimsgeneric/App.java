@@ -21,8 +21,8 @@ public class App extends Application {
     }
 
     /**
-     * Turns the session's saved units (a JSON array of {crNo, name, mobileNo}) into spinner items,
-     * after a "Select Patient" placeholder whose crNo is null.
+     * Turns the session's saved units (a JSON array of {crNo, name, mobileNo, gender, age}) into
+     * spinner items, after a "Select Patient" placeholder whose crNo is null.
      */
     public static ArrayList toUnitList(String savedUnits) {
         ArrayList<TeleconsultDoctor> units = new ArrayList<>();
@@ -31,7 +31,10 @@ public class App extends Application {
             JSONArray array = new JSONArray(savedUnits);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject unit = array.getJSONObject(i);
-                units.add(new TeleconsultDoctor(unit.getString("crNo"), unit.getString("name"), unit.optString("mobileNo")));
+                TeleconsultDoctor item = new TeleconsultDoctor(unit.getString("crNo"), unit.getString("name"), unit.optString("mobileNo"));
+                item.gender = unit.optString("gender");
+                item.age = unit.optString("age");
+                units.add(item);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -87,11 +87,12 @@ public class LoginMainScreenActivity extends AppCompatActivity implements View.O
             }
             JSONObject detail = details.getJSONObject(0);
             String name = (detail.optString("HRGSTR_FNAME") + " " + detail.optString("HRGSTR_LNAME")).trim();
+            String gender = detail.optString("GSTR_GENDER"), age = detail.optString("HRGNUM_AGE");
             if (pendingSignIn) {
-                session.createLoginSession(pendingCrNo, name, pendingMobileNo);
+                session.createLoginSession(pendingCrNo, name, pendingMobileNo, gender, age);
                 showHome();
             } else {
-                session.saveUnit(pendingCrNo, name, pendingMobileNo);
+                session.saveUnit(pendingCrNo, name, pendingMobileNo, gender, age);
                 Toast.makeText(this, name + " added", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

@@ -77,17 +77,29 @@ public class LoginMainScreenActivityTest {
         assertEquals(View.VISIBLE, screen.loginForm.getVisibility());
     }
 
-    @Test
-    public void otherPatientIsAddedToTheSavedUnits() throws Exception {
-        signIn("229140000001", "9876543210");
+    private void addOtherPatient(String crNo, String mobileNo) {
         tapNavigation(1);
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         LinearLayout form = (LinearLayout) shadowOf(dialog).getView();
-        ((android.widget.EditText) form.getChildAt(0)).setText("229140000002");
-        ((android.widget.EditText) form.getChildAt(1)).setText("9123456780");
+        ((android.widget.EditText) form.getChildAt(0)).setText(crNo);
+        ((android.widget.EditText) form.getChildAt(1)).setText(mobileNo);
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         Net.settle();
-        assertEquals(2, new org.json.JSONArray(new DocumentViewHelper(screen).getSavedUnits()).length());
+    }
+
+    @Test
+    public void otherPatientIsAddedToTheSavedUnitsOnlyWithItsMobileNumber() throws Exception {
+        signIn("229140000001", "9876543210");
+        addOtherPatient("229140000002", "");
+        assertEquals("No patient found with this CR number and mobile number", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new org.json.JSONArray(new DocumentViewHelper(screen).getSavedUnits()).length());
+
+        addOtherPatient("229140000002", "9123456780");
+        java.util.ArrayList units = App.toUnitList(new DocumentViewHelper(screen).getSavedUnits());
+        assertEquals(3, units.size());
+        com.lanrano.aiimsgeneric.teleconsultency.model.TeleconsultDoctor added =
+                (com.lanrano.aiimsgeneric.teleconsultency.model.TeleconsultDoctor) units.get(2);
+        assertEquals("Ravi Sahu M 52", added.name + " " + added.gender + " " + added.age);
         assertEquals("229140000001", new DocumentViewHelper(screen).getCrNo());
     }
 

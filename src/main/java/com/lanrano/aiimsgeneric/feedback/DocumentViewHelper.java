@@ -26,14 +26,14 @@ public class DocumentViewHelper {
     }
 
     /** Signs a patient in and adds the patient to the saved units. */
-    public void createLoginSession(String crNo, String name, String mobileNo) {
+    public void createLoginSession(String crNo, String name, String mobileNo, String gender, String age) {
         preferences.edit().putString("crno", crNo).putString("name", name).putString("mobileno", mobileNo)
                 .putString("selected_unit", name).apply();
-        saveUnit(crNo, name, mobileNo);
+        saveUnit(crNo, name, mobileNo, gender, age);
     }
 
     /** Adds a patient to the saved units, once per CR number. */
-    public void saveUnit(String crNo, String name, String mobileNo) {
+    public void saveUnit(String crNo, String name, String mobileNo, String gender, String age) {
         try {
             JSONArray units = new JSONArray(getSavedUnits());
             for (int i = 0; i < units.length(); i++) {
@@ -41,7 +41,7 @@ public class DocumentViewHelper {
                     return;
                 }
             }
-            units.put(new JSONObject().put("crNo", crNo).put("name", name).put("mobileNo", mobileNo));
+            units.put(new JSONObject().put("crNo", crNo).put("name", name).put("mobileNo", mobileNo).put("gender", gender).put("age", age));
             preferences.edit().putString("saved_units", units.toString()).apply();
         } catch (org.json.JSONException e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public class DocumentViewHelper {
         return preferences.getString("token", "");
     }
 
-    /** A JSON array of {crNo, name, mobileNo}; App.toUnitList turns it into spinner items. */
+    /** A JSON array of {crNo, name, mobileNo, gender, age}; App.toUnitList turns it into spinner items. */
     public String getSavedUnits() {
         return preferences.getString("saved_units", "[]");
     }

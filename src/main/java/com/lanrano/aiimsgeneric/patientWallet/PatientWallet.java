@@ -188,12 +188,12 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
                 String WalletAccNo = walletAccNo;
                 String HospcCode = hospitalCode;
                 StringBuilder urlBuilder = new StringBuilder();
-                // URL is WALLET_RECHARGE_URL + walletAccNo + "&hospcode=" + hospitalCode + "&amount=" + amtToAdd.
+                // URL is WALLET_RECHARGE_URL + walletAccNo + "&hospcode=" + hospitalCode.
                 String rechargeUrl = AppConstants.WALLET_RECHARGE_URL;
                 StringBuilder urlPart = urlBuilder.append(rechargeUrl);
                 StringBuilder accountPart = urlPart.append(WalletAccNo).append("&hospcode=");
                 String hospCode = HospcCode;
-                urlBuilder = accountPart.append(hospCode).append("&amount=").append(amtToAdd);
+                urlBuilder = accountPart.append(hospCode);
                 // Kind 2 makes this the error handler of the recharge request.
                 WalletResponseListener challanRequest = new WalletResponseListener(this, 2);
                 StringRequest rechargeRequest = new StringRequest(0, urlBuilder.toString(), new androidx.fragment.app.f(14, this, WalletAccNo),

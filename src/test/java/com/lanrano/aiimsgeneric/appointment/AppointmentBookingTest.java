@@ -37,7 +37,7 @@ public class AppointmentBookingTest {
     @Before
     public void signIn() {
         Net.start();
-        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210");
+        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210", "F", "34");
     }
 
     static JSONObject last(List<JSONObject> list) {

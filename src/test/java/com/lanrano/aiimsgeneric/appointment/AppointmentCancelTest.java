@@ -51,7 +51,7 @@ public class AppointmentCancelTest {
         }
         String apptNo = new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("APPTNO");
 
-        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000002", "Ravi Sahu", "9123456780");
+        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000002", "Ravi Sahu", "9123456780", "M", "52");
         OPDAppointmentActivity opd = Robolectric.buildActivity(OPDAppointmentActivity.class).setup().get();
         Net.settle();
         View row = row(opd, apptNo);

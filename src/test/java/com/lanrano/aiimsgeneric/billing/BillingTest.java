@@ -32,7 +32,7 @@ public class BillingTest {
     @Before
     public void signIn() {
         Net.start();
-        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210");
+        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210", "F", "34");
     }
 
     private static CheckBox box(ListAdapter adapter, int pos, TariffBilling screen) {

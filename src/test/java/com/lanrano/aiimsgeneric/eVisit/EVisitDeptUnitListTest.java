@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.LoginMainScreenActivity;
 import com.lanrano.aiimsraipur.R;
 
 import devserver.EVisitRoutes;
@@ -49,10 +49,11 @@ public class EVisitDeptUnitListTest {
         Net.start();
     }
 
-    /** Signs the patient in and puts the device at the point, with location granted or not. */
-    static void patientAt(String crNo, String name, String mobile, double[] point, boolean granted) {
+    /** Signs the patient in at the launcher and puts the device at the point, with location granted or not. */
+    static void patientAt(String crNo, String mobile, double[] point, boolean granted) {
         Context app = RuntimeEnvironment.getApplication();
-        new DocumentViewHelper(app).createLoginSession(crNo, name, mobile);
+        Robolectric.buildActivity(LoginMainScreenActivity.class).setup().get().lookUpPatient(crNo, mobile, true);
+        Net.settle();
         if (granted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         }
@@ -85,6 +86,10 @@ public class EVisitDeptUnitListTest {
         return shadowOf(dialog).getMessage().toString();
     }
 
+    private static String details(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.tv_evisit_details)).getText().toString();
+    }
+
     private static void proceed(AlertDialog dialog, String reason) {
         ((EditText) dialog.findViewById(R.id.et_visit_reason)).setText(reason);
         dialog.findViewById(R.id.btn_proceed).performClick();
@@ -97,9 +102,10 @@ public class EVisitDeptUnitListTest {
 
     @Test
     public void freeEVisitIsSubmittedAndListed() throws Exception {
-        patientAt("229140000001", "Asha Verma", "9876543210", INSIDE, true);
+        patientAt("229140000001", "9876543210", INSIDE, true);
         eVisitDeptUnitList screen = open();
         AlertDialog form = tap(screen, "General Medicine");
+        assertTrue(details(form).startsWith("eVisit request for Asha Verma (F/34 Yr) on "));
         int before = EVisitRoutes.requests.size();
         proceed(form, "");
         assertTrue(form.isShowing());
@@ -123,7 +129,7 @@ public class EVisitDeptUnitListTest {
 
     @Test
     public void outsideThePremisesNoEVisitIsOffered() {
-        patientAt("229140000001", "Asha Verma", "9876543210", new double[]{21.2514, 81.6296}, true);
+        patientAt("229140000001", "9876543210", new double[]{21.2514, 81.6296}, true);
         AlertDialog notice = tap(open(), "General Medicine");
         assertTrue(message(notice).contains("Kindly reach hospital premises"));
         assertNull(notice.findViewById(R.id.et_visit_reason));
@@ -131,7 +137,7 @@ public class EVisitDeptUnitListTest {
 
     @Test
     public void noEVisitOnAHoliday() {
-        patientAt("229140000001", "Asha Verma", "9876543210", INSIDE, true);
+        patientAt("229140000001", "9876543210", INSIDE, true);
         eVisitDeptUnitList screen = open();
         screen.holidayDates.add(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date()));
         AlertDialog notice = tap(screen, "General Medicine");
@@ -141,9 +147,11 @@ public class EVisitDeptUnitListTest {
     @Test
     public void paidEVisitRefusedByThePaymentSendsFailedStatus() throws Exception {
         // Ravi's wallet is empty, so the eVisit fee goes to the Razorpay stand-in, which answers unpaid.
-        patientAt("229140000002", "Ravi Sahu", "9123456780", INSIDE, true);
+        patientAt("229140000002", "9123456780", INSIDE, true);
         eVisitDeptUnitList screen = open();
-        proceed(tap(screen, "Cardiology"), "Chest pain on exertion");
+        AlertDialog form = tap(screen, "Cardiology");
+        assertTrue(details(form).startsWith("eVisit request for Ravi Sahu (M/52 Yr) on "));
+        proceed(form, "Chest pain on exertion");
 
         JSONObject request = lastRequest();
         assertEquals("10211", request.getString("unit_code"));
@@ -157,7 +165,7 @@ public class EVisitDeptUnitListTest {
 
     @Test
     public void withoutLocationPermissionItIsAskedForAndNotChecked() {
-        patientAt("229140000001", "Asha Verma", "9876543210", INSIDE, false);
+        patientAt("229140000001", "9876543210", INSIDE, false);
         eVisitDeptUnitList screen = open();
         AlertDialog ask = tap(screen, "General Medicine");
         assertEquals("Please grant Location permission for use this functionality", message(ask));

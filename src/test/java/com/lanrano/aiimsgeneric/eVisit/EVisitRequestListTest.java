@@ -59,7 +59,7 @@ public class EVisitRequestListTest {
             out.write("patCRNo=229140000001&owner_crno=229140000001&patName=Asha+Verma&unit_code=10111&visit_reason=Cough".getBytes(StandardCharsets.UTF_8));
         }
         String number = new JSONObject(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("unique_evisit_no");
-        EVisitDeptUnitListTest.patientAt("229140000001", "Asha Verma", "9876543210", EVisitDeptUnitListTest.INSIDE, true);
+        EVisitDeptUnitListTest.patientAt("229140000001", "9876543210", EVisitDeptUnitListTest.INSIDE, true);
         eVisitRequestList list = Robolectric.buildActivity(eVisitRequestList.class).setup().get();
         Net.settle();
 

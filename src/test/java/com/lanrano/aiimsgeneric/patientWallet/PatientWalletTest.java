@@ -31,7 +31,7 @@ public class PatientWalletTest {
     @Before
     public void signIn() {
         Net.start();
-        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210");
+        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210", "F", "34");
     }
 
     private static PatientWallet openWallet() {
@@ -44,21 +44,30 @@ public class PatientWalletTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static PWPassbook openPassbook(PatientWallet wallet) {
+        wallet.transactionCard.performClick();
+        PWPassbook passbook = Robolectric.buildActivity(PWPassbook.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        Net.settle();
+        return passbook;
+    }
+
     @Test
-    public void walletShowsBalanceAndNameAndRechargeRaisesBalance() {
+    public void walletShowsBalanceAndNameAndRechargeIsUnpaid() {
         PatientWallet wallet = openWallet();
         assertEquals("Asha Verma", wallet.nameView.getText().toString());
         assertEquals("PW22914001", wallet.walletAccNo);
         assertEquals("Verma", wallet.lastRequest);
-        int before = Integer.parseInt(wallet.balanceView.getText().toString());
+        String balance = wallet.balanceView.getText().toString();
+        int rows = openPassbook(wallet).transactions.size();
 
         wallet.amountChip2.performClick();
         assertEquals("500", wallet.rechargeInput.getText().toString());
         wallet.rechargeButton.performClick();
         Net.settle();
 
-        assertEquals(String.valueOf(before + 500), wallet.balanceView.getText().toString());
-        assertEquals("", wallet.rechargeInput.getText().toString());
+        assertEquals("Recharge of wallet PW22914001 is not paid", ShadowToast.getTextOfLatestToast());
+        assertEquals(balance, openWallet().balanceView.getText().toString());
+        assertEquals(rows, openPassbook(wallet).transactions.size());
     }
 
     @Test
@@ -85,10 +94,7 @@ public class PatientWalletTest {
 
     @Test
     public void passbookListsTransactionsAndSavesReceiptPdf() throws Exception {
-        PatientWallet wallet = openWallet();
-        wallet.transactionCard.performClick();
-        PWPassbook passbook = Robolectric.buildActivity(PWPassbook.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
-        Net.settle();
+        PWPassbook passbook = openPassbook(openWallet());
 
         View row = passbook.passbookList.getAdapter().getView(0, null, passbook.passbookList);
         assertEquals("T5001", text(row, R.id.transactionno));
