@@ -1,7 +1,7 @@
 /*
  * Stand-in for Razorpay's Checkout, a billing service: open() takes no payment and answers unpaid,
  * calling the activity's onPaymentError on the main looper with the order and prefill of the
- * options. Only a test's own call to onPaymentSuccess reports a payment.
+ * options, which it keeps in lastOptions. Only a test's own call to onPaymentSuccess reports a payment.
  */
 package com.razorpay;
 
@@ -17,11 +17,15 @@ public class Checkout {
 
     private String keyId;
 
+    /** The options of the latest open(), as the payment page would show them. */
+    public static JSONObject lastOptions;
+
     public void setKeyID(String keyId) {
         this.keyId = keyId;
     }
 
     public void open(Activity activity, JSONObject options) {
+        lastOptions = options;
         PaymentData data = new PaymentData(null, options.optString("order_id", null), null,
                 options.optString("prefill.contact", null), options.optString("prefill.email", null));
         String response = "{\"error\":{\"code\":\"BAD_REQUEST_ERROR\",\"description\":\"Payment not made (billing service stand-in, key "

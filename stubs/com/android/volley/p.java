@@ -195,12 +195,13 @@ public class p {
                     try {
                         return Charset.forName(part.substring(8).trim());
                     } catch (RuntimeException ignored) {
-                        // unknown charset: fall back to UTF-8
+                        // unknown charset: fall back to the default below
                     }
                 }
             }
         }
-        return StandardCharsets.UTF_8;
+        // Like Volley's StringRequest, a body whose type names no charset is read as ISO-8859-1.
+        return StandardCharsets.ISO_8859_1;
     }
 
     private static String read(InputStream in, Charset charset) throws IOException {

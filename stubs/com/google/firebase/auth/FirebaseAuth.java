@@ -5,5 +5,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FirebaseAuth {
-    public final List<Object> d = new CopyOnWriteArrayList<>();
+    public final List<AuthStateListener> d = new CopyOnWriteArrayList<>();
+
+    /** Told when the signed-in user changes. */
+    public interface AuthStateListener {
+        void onAuthStateChanged(FirebaseAuth auth);
+    }
 }

@@ -270,12 +270,10 @@ public final class o implements Runnable {
                 return;
             case 14:
                 {
-                    // With an empty d nothing runs and the method returns normally.
+                    // Each registered auth state listener is told of this auth's new state.
                     Iterator iterator = ((FirebaseAuth) this.b_2).d.iterator();
-                    if (iterator.hasNext()) {
-                        // Never returns normally once a listener is registered.
-                        Casts.checkCast(iterator.next());
-                        throw null;
+                    while (iterator.hasNext()) {
+                        ((FirebaseAuth.AuthStateListener) Casts.checkCast(iterator.next())).onAuthStateChanged((FirebaseAuth) this.b_2);
                     }
                 }
                 return;

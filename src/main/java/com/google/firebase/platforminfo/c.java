@@ -434,11 +434,12 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // A missing key throws before the assignment, so the previous transactionId
-                    // stays.
+                    // stays and the user is told.
                     obj.transactionId = (jsonObject.getString("transactionId"));
                     String currentTransactionId = obj.transactionId;
 
                 } catch (JSONException e) {
+                    Toast.makeText(obj, "Something went wrong", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
 
@@ -494,11 +495,11 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
 
                         String date = jsonObject3.getString("ENTRYDATE");
                         String value = jsonObject3.getString("VALUE");
-                        // Everything but digits and dots is dropped before parsing, so "5.6 %"
-                        // becomes "5.6" and "-3" becomes "3". An empty result or one with two dots
-                        // makes parseFloat throw NumberFormatException. The catch below turns that
-                        // into the toast and finish.
-                        value = value.replaceAll("[^0-9.]", "");
+                        // Everything but digits, dots and minus signs is dropped before parsing, so
+                        // "5.6 %" becomes "5.6" and "-3" stays "-3". An empty result or one with two
+                        // dots makes parseFloat throw NumberFormatException. The catch below turns
+                        // that into the toast and finish.
+                        value = value.replaceAll("[^0-9.-]", "");
                         float valuess = Float.parseFloat(value);
 
                         ((BarChartActivity) b).entries.add(new com.github.mikephil.charting.data.c(i, valuess));
@@ -569,15 +570,14 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                                 String phoneno = jsonObject2.getString("AGE_SEX");
 
                                 // AGE_SEX is split on both '^' and '#', and only index 1 is shown,
-                                // so "45 Yr^Male" shows "Male". A value with no separator throws
-                                // ArrayIndexOutOfBoundsException, which the JSONException handler
-                                // does not catch.
+                                // so "45 Yr^Male" shows "Male". A value with no separator is shown
+                                // whole.
                                 String[] SplitPhone = phoneno.replaceAll("\\^", "#").split("#");
 
                                 String patientName = jsonObject2.getString("PATNAME");
 
                                 ((LabTrendsFragment) b).registrationNumberText.setText(hrgnum);
-                                ((LabTrendsFragment) b).patientNameText.setText(patientName + " ( " + SplitPhone[1] + " )");
+                                ((LabTrendsFragment) b).patientNameText.setText(patientName + " ( " + (SplitPhone.length > 1 ? SplitPhone[1] : phoneno) + " )");
 
 
                             }
@@ -673,7 +673,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                     JSONObject jsonObject = new JSONObject(response);
 
                     // Both status and holiday_list are read before status is checked. A body
-                    // missing either only hides the progress card, with no toast.
+                    // missing either hides the progress card and shows the toast.
                     String status = jsonObject.getString("status");
 
                     JSONArray jsonArray = jsonObject.getJSONArray("holiday_list");
@@ -693,7 +693,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                             Date BookedDate = inputFormat.parse(date);
 
                             OPDAppointmentSlotSelectionActivity opdAppointmentSlotSelectionActivity = (OPDAppointmentSlotSelectionActivity) b;
-                            Button confirmButton = OPDAppointmentSlotSelectionActivity.confirmButton;
+                            Button confirmButton = opdAppointmentSlotSelectionActivity.confirmButton;
 
                             Calendar calendarDate = Calendar.getInstance();
                             calendarDate.setTime(BookedDate);
@@ -719,6 +719,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                     }
                 } catch (Exception e) {
                     ((OPDAppointmentSlotSelectionActivity) b).progressCard.setVisibility(View.GONE);
+                    Toast.makeText((OPDAppointmentSlotSelectionActivity) b, "Something went wrong", Toast.LENGTH_SHORT).show();
                     e.fillInStackTrace();
                 }
 
@@ -786,6 +787,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                     }
                 } catch (JSONException e) {
                     ((eVisitRequestList) b).progressBar.setVisibility(View.GONE);
+                    Toast.makeText((eVisitRequestList) b, "Something went wrong", Toast.LENGTH_SHORT).show();
                     e.fillInStackTrace();
                 }
 

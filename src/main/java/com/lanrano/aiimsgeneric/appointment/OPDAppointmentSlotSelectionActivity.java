@@ -62,12 +62,8 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
     public ArrayList<Calendar> disabledDates;
     public String deptUnitCode, slotTime, appointmentDescription, orderId = "";
     public ImageView thumbsImage;
-    /**
-     * These are static, and onCreate reassigns them every time, so they refer to the views of the
-     * most recently created instance.
-     */
-    public static TextView appointmentConfirmText;
-    public static Button confirmButton;
+    public TextView appointmentConfirmText;
+    public Button confirmButton;
     public FrameLayout loaderLayout;
     public TextView noSlotsText;
     public LinearLayout dataLayout;
@@ -617,7 +613,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
         try {
 
             // amount in paise
-            int amount = (int) (Double.parseDouble(appointmentDetails.fee) * 100.0);
+            int amount = (int) Math.round(Double.parseDouble(appointmentDetails.fee) * 100.0);
             JSONObject options = new JSONObject();
             options.put("name", "EXAMPLE HOSPITAL");
             options.put("description", "Online Appointment: " + appointmentDetails.deptUnitName);
@@ -696,7 +692,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
         proceed.setOnClickListener(view -> {
             if (isPay.get()) {
                 dialog.dismiss();
-                startPayment(orderId, this.appointmentDetails.crNo, this.appointmentDetails.crNo);
+                startPayment(orderId, orderId, this.appointmentDetails.crNo);
             } else {
                 finish();
             }

@@ -67,10 +67,10 @@ public final class ResponseHandler implements q, r, RecyclerTouchListener.ClickL
                 }
                 boolean any = !activity.slotItems.isEmpty();
                 activity.noSlotsText.setVisibility(any ? View.GONE : View.VISIBLE);
-                OPDAppointmentSlotSelectionActivity.confirmButton.setVisibility(any ? View.VISIBLE : View.GONE);
+                activity.confirmButton.setVisibility(any ? View.VISIBLE : View.GONE);
                 activity.thumbsImage.setBackgroundResource(any ? R.drawable.slots_available : R.drawable.thumbs_down);
                 activity.availableSlotsText.setText(activity.slotItems.size() + " Slots Available");
-                OPDAppointmentSlotSelectionActivity.appointmentConfirmText.setText(any
+                activity.appointmentConfirmText.setText(any
                         ? "Please press confirm to raise appointment request."
                         : "No slot is available for the selected date, Kindly select another date.");
                 break;
@@ -90,7 +90,7 @@ public final class ResponseHandler implements q, r, RecyclerTouchListener.ClickL
             case 2:
             case 8:
                 activity.loaderLayout.setVisibility(View.GONE);
-                OPDAppointmentSlotSelectionActivity.confirmButton.setVisibility(View.VISIBLE);
+                activity.confirmButton.setVisibility(View.VISIBLE);
                 g0.s(activity, error);
                 break;
             case 5:

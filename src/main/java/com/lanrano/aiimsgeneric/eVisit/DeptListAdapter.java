@@ -23,12 +23,11 @@ public final class DeptListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList departments;
     public final DeptUnitHost activity;
-    public static Context context;
+    public final Context context;
 
     public DeptListAdapter(eVisitDeptUnitList context, ArrayList unitList, eVisitDeptUnitList activityDept, String unitName) {
-        // The field is static, so it keeps the screen that most recently created an adapter;
-        // onBindViewHolder reads the date colour from it.
-        DeptListAdapter.context = context;
+        // onBindViewHolder reads the date colour from this adapter's own screen.
+        this.context = context;
         this.departments = unitList;
         com.google.firebase.b.i(context);
         this.activity = activityDept;
@@ -61,17 +60,18 @@ public final class DeptListAdapter extends RecyclerView.Adapter {
             viewHolder.letterImage.setImageDrawable(drawable);
 
         }
-        // When name and email match ignoring case, the text is shown once. Otherwise it shows the
-        // name, a newline, then the email.
-        if (departmentInfo.name.equalsIgnoreCase(departmentInfo.email)) {
+        // When the name is null, or name and email match ignoring case, the email is shown alone.
+        // Otherwise it shows the name, a newline, then the email.
+        if (str == null || str.equalsIgnoreCase(departmentInfo.email)) {
             viewHolder.deptName.setText(departmentInfo.email);
         } else {
             viewHolder.deptName.setText(departmentInfo.name + "\n" + departmentInfo.email);
         }
         // Shows the rupee sign, a space, then the amount, e.g. "₹ 100".
         viewHolder.tariff.setText("\u20B9" + " " + departmentInfo.amount);
-        // A null lastVisited hides the last-visit line.
+        // A null lastVisited hides the last-visit line; a recycled row shows it again.
         if (departmentInfo.lastVisited != null) {
+            viewHolder.lastVisit.setVisibility(View.VISIBLE);
             viewHolder.lastVisit.setText("Last Visited: ".concat(departmentInfo.lastVisited));
         } else {
             viewHolder.lastVisit.setVisibility(View.GONE);

@@ -83,9 +83,9 @@ public final class VisitBookingRequest extends StringRequest {
             case 1: {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    // Converts the amount to the smallest currency unit, truncating any remainder:
-                    // "150.50" becomes 15050. The string must parse as a number.
-                    jsonObject.put("amount", (int) (Double.parseDouble(amount) * 100));
+                    // Converts the amount to the smallest currency unit, rounded to the nearest
+                    // paisa: "150.50" becomes 15050. The string must parse as a number.
+                    jsonObject.put("amount", (int) Math.round(Double.parseDouble(amount) * 100));
                     jsonObject.put("currency", "INR");
                     jsonObject.put("receipt", "Online eVisit");
                     JSONObject notesObj = new JSONObject();

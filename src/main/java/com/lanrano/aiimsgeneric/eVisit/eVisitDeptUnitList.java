@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ParseException;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -124,7 +125,7 @@ public CardView progressCard;
         checkout.setKeyID("YOUR_RAZORPAY_KEY_ID");
         
         try {
-            int payAmount = (int) (Double.parseDouble(amount) * 100);
+            int payAmount = (int) Math.round(Double.parseDouble(amount) * 100);
             JSONObject options = new JSONObject();
             options.put("name", hospName);
             options.put("description", "Online eVisit: " + evisitreason);
@@ -582,11 +583,11 @@ public CardView progressCard;
             + "&responsestatus=" + status
             + "&amount=" + amount
             + "&txndate=" + trxnDate
-            + "&paymode=" + payMode
+            + "&paymode=" + Uri.encode(payMode)
             + "&clienttxnid=" + clientTxnId
             + "&hospcode=22914"
             + "&crno=" + feedbackHelper.getCrNo()
-            + "&banktxnid=" + bankTxnId
+            + "&banktxnid=" + Uri.encode(bankTxnId)
             + "&servicetype=" + serviceType;
         
         
@@ -602,9 +603,9 @@ public CardView progressCard;
     
     public final void startWalletPayment(String userId, String transactionId, String walletAccountNo, String firstName, String lastName, String patientMobile, String amount, String txnDate, String patientCRNo, String clientTxnId, String tariffid, String patientEmail, String symptoms) {
         progressCard.setVisibility(View.VISIBLE);
-        String payURL = AppConstants.WALLET_PAYMENT_URL + userId + "&sabpaisatxnid=" + transactionId + "&hospcode=" + "22914" + "&patwalletaccno=" + walletAccountNo + "&fname=" + firstName + "&lname=" + lastName +
+        String payURL = AppConstants.WALLET_PAYMENT_URL + userId + "&sabpaisatxnid=" + transactionId + "&hospcode=" + "22914" + "&patwalletaccno=" + walletAccountNo + "&fname=" + Uri.encode(firstName) + "&lname=" + Uri.encode(lastName) +
             "&mobileno=" + patientMobile + "&responsestatus=" + "Initiated" + "&amount=" + amount + "&txndate=" + txnDate + "&crno=" + patientCRNo + "&episodecode=" +
-            "0" + "&patcatcode=" + "11" + "&paymode=" + "Mobile Payment Gateway" + "&clienttxnid=" + clientTxnId + "&reqno=" + transactionId + "&tariffid=" + tariffid +
+            "0" + "&patcatcode=" + "11" + "&paymode=" + Uri.encode("Mobile Payment Gateway") + "&clienttxnid=" + clientTxnId + "&reqno=" + transactionId + "&tariffid=" + tariffid +
             "&hiddenvalue=" + "0" + "&servicetype=" + "eVisit";
         
         Request volleyMultipartRequest = new com.android.volley.toolbox.l(

@@ -151,11 +151,12 @@ public class eVisitRequestList extends AppCompatActivity implements GeofenceList
             if (!file.exists()) {
                 file.mkdirs();
             }
-            // false means the file is overwritten, not appended to.
-            FileOutputStream fos = new FileOutputStream(filePath, false);
-            fos.write(fileContent);
-            fos.flush();
-            fos.close();
+            // false means the file is overwritten, not appended to. The stream is closed even when
+            // writing fails.
+            try (FileOutputStream fos = new FileOutputStream(filePath, false)) {
+                fos.write(fileContent);
+                fos.flush();
+            }
 
             Toast.makeText(this, "Report saved to " + filePath, Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(this, ViewPdfLabReportActivity.class);

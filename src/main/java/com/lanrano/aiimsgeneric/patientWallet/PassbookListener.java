@@ -93,8 +93,9 @@ public final class PassbookListener implements r, q {
                         }
 
 
+                        // An entry with no deposit is a deduction, so its amount is shown instead.
                         if (deposit.equalsIgnoreCase("+ ₹0")) {
-                            transactionNo = transactionNo;
+                            deposit = deductions;
                         }
 
 
@@ -120,6 +121,7 @@ public final class PassbookListener implements r, q {
                 }
 
             } catch (Exception e) {
+            Toast.makeText(passbook, "Error", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
 
 

@@ -86,6 +86,7 @@ public final class WalletResponseListener implements r,q {
 
 
                 } catch(Exception ex){
+                    Toast.makeText(wallet, "Error", Toast.LENGTH_SHORT).show();
                     ex.printStackTrace();
                 }
 

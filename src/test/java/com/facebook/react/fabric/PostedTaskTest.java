@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.FirebaseAuth;
 import com.payu.custombrowser.widgets.a_2;
 import com.payu.socketverification.socketclient.client.h;
 import com.payu.socketverification.socketclient.client.k;
@@ -41,6 +42,16 @@ public class PostedTaskTest {
         new o(pending, 8).run();
         assertTrue(pending.getTask().getException() instanceof IOException);
         assertEquals("TIMEOUT", pending.getTask().getException().getMessage());
+    }
+
+    @Test
+    public void everyAuthStateListenerIsNotified() {
+        FirebaseAuth auth = new FirebaseAuth();
+        List<FirebaseAuth> told = new ArrayList<>();
+        auth.d.add(told::add);
+        auth.d.add(told::add);
+        new o(auth, 14).run();
+        assertEquals(List.of(auth, auth), told);
     }
 
     @Test

@@ -9,13 +9,18 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentDetails;
+import com.lanrano.aiimsgeneric.appointment.model.DepartmentItem;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
 import com.lanrano.aiimsraipur.R;
+import com.razorpay.Checkout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import devserver.AppointmentRoutes;
@@ -88,6 +93,16 @@ public class AppointmentBookingTest {
     }
 
     @Test
+    public void departmentRowWithoutANameIsStillShown() {
+        OPDAppointmentActivity opd = Robolectric.buildActivity(OPDAppointmentActivity.class).setup().get();
+        Net.settle();
+        ArrayList<DepartmentItem> items = new ArrayList<>(List.of(new DepartmentItem("10111", null, "0", "Mon, Wed")));
+        View row = new MultiViewListAdapter(opd, items, null).getView(0, null, opd.departmentList);
+        assertEquals("\u20b9 0", ((TextView) row.findViewById(R.id.tv_dept_tariff)).getText().toString());
+        assertEquals("Mon, Wed", ((TextView) row.findViewById(R.id.tv_dept_days)).getText().toString());
+    }
+
+    @Test
     public void paidSlotRefusedByPaymentServiceSendsFailedRecord() throws Exception {
         OPDAppointmentSlotSelectionActivity slots = openSlots(slotIntent("229140000001", "9876543210", "20211", "Cardiology (Unit 1) 10:00-12:00", "100"));
         slots.findViewById(R.id.btn_confirm).performClick();
@@ -101,6 +116,7 @@ public class AppointmentBookingTest {
         assertEquals("\u20b9 100", ((TextView) sheet.findViewById(R.id.tv_amount)).getText().toString());
         sheet.findViewById(R.id.btn_dialog_proceed).performClick();
         Net.settle();
+        assertEquals(booked.getString("apptNo"), Checkout.lastOptions.getString("order_id"));
         JSONObject record = last(AppointmentRoutes.payments);
         assertEquals("FAILED", record.getString("status"));
         assertEquals(booked.getString("apptNo"), record.getString("transaction_id"));

@@ -17,12 +17,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanrano.aiimsgeneric.LoginMainScreenActivity;
 import com.lanrano.aiimsraipur.R;
 
 import devserver.EVisitRoutes;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
@@ -125,6 +128,23 @@ public class EVisitDeptUnitListTest {
         eVisitRequestList list = Robolectric.buildActivity(eVisitRequestList.class, next).setup().get();
         Net.settle();
         assertNotNull(EVisitRequestListTest.row(list, request.getString("unique_evisit_no")));
+    }
+
+    @Test
+    public void rowWithoutANameShowsTheUnitAndARecycledRowShowsTheLastVisit() throws Exception {
+        patientAt("229140000001", "9876543210", INSIDE, true);
+        eVisitDeptUnitList screen = open();
+        DeptItem unnamed = new DeptItem(new JSONObject().put("unitName", "Unit 1"));
+        unnamed.name = null;
+        DeptItem visited = new DeptItem(new JSONObject().put("deptName", "Cardiology").put("unitName", "Unit 1").put("lastVisited", "01-12-2026"));
+        DeptListAdapter adapter = new DeptListAdapter(screen, new ArrayList<>(Arrays.asList(unnamed, visited)), screen, "");
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(screen.departmentList, 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Unit 1", ((TextView) row.itemView.findViewById(R.id.tv_dept_name)).getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        TextView lastVisit = row.itemView.findViewById(R.id.tv_lastvisit_day);
+        assertEquals(View.VISIBLE, lastVisit.getVisibility());
+        assertEquals("Last Visited: 01-12-2026", lastVisit.getText().toString());
     }
 
     @Test

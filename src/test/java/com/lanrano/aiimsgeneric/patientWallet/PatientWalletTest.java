@@ -100,6 +100,8 @@ public class PatientWalletTest {
         assertEquals("T5001", text(row, R.id.transactionno));
         assertEquals("01-12-2026", text(row, R.id.transactiondate));
         assertEquals("10:15", text(row, R.id.transactiontime));
+        assertEquals("+ \u20b92000", text(row, R.id.deposit));
+        assertEquals("- \u20b9500", text(passbook.passbookList.getAdapter().getView(1, null, passbook.passbookList), R.id.deposit));
 
         row.findViewById(R.id.btn_downloadpdf).performClick();
         Net.settle();

@@ -63,6 +63,8 @@ public class LabRecordsScreensTest {
         new c(chart, 17).n("[{\"PARAMETERNAME\":\"Haemoglobin\",\"DETAILS\":[{\"ENTRYDATE\":\"2026-01-05\",\"VALUE\":\"12.5 g/dl\"},{\"ENTRYDATE\":\"2026-02-05\",\"VALUE\":\"13\"}]}]");
         assertEquals("Haemoglobin", chart.parameterNameText.getText().toString());
         assertEquals(2, chart.barChart.getChildCount());
+        new c(chart, 17).n("[{\"PARAMETERNAME\":\"Base excess\",\"DETAILS\":[{\"ENTRYDATE\":\"2026-01-05\",\"VALUE\":\"-3 mmol/l\"}]}]");
+        assertEquals(-3f, ((com.github.mikephil.charting.data.c) chart.entries.get(0)).getY(), 0f);
         new c(chart, 17).n("[]");
         assertEquals("No values found for create chart.", ShadowToast.getTextOfLatestToast());
         assertTrue(chart.isFinishing());
@@ -76,6 +78,10 @@ public class LabRecordsScreensTest {
         new d(trends, 22).n("{\"pat_details\":[{\"PATNAME\":\"Ravi Sahu\",\"HRGNUM_PUK\":\"229140000002\",\"AGE_SEX\":\"52 Yr#Male\"}]}");
         assertEquals("229140000002", trends.crNoView.getText().toString());
         assertEquals("Ravi Sahu ( Male )", trends.patientNameView.getText().toString());
+        new c(trends, 19).n("{\"pat_details\":[{\"PATNAME\":\"Asha Verma\",\"HRGNUM_PUK\":\"229140000001\",\"AGE_SEX\":\"34 Yr\"}]}");
+        assertEquals("Asha Verma ( 34 Yr )", trends.patientNameText.getText().toString());
+        new d(trends, 22).n("{\"pat_details\":[{\"PATNAME\":\"Ravi Sahu\",\"HRGNUM_PUK\":\"229140000002\",\"AGE_SEX\":\"52 Yr\"}]}");
+        assertEquals("Ravi Sahu ( 52 Yr )", trends.patientNameView.getText().toString());
         new c(trends, 19).n("{\"pat_details\":[{\"PATNAME\":\"NA\"}]}");
         assertNoRecord(trends);
         assertNoRecord(emptyAnswer(new LabTrendsFragment(), f -> new d(f, 22)));

@@ -754,10 +754,11 @@ public final class b implements v1, r, androidx.webkit.internal.g, com.android.v
                 WebViewActivity webViewActivity = (WebViewActivity) this.b_2;
                 Integer mode = webViewActivity.p;
                 if (mode != null && mode.intValue() == 8) {
-                    Integer currentMode = webViewActivity.p;
-                    if (currentMode != null && currentMode.intValue() == 4) {
-                        return;
-                    }
+                    return;
+                }
+                Integer currentMode = webViewActivity.p;
+                if (currentMode != null && currentMode.intValue() == 4) {
+                    return;
                 }
                 webViewActivity.x();
                 return;

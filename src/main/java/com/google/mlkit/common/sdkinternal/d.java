@@ -622,11 +622,9 @@ public class d implements j1, androidx.appcompat.view.menu.m, q, r, com.journeya
                                 ((LabTrendsFragment) b_2).crNoView.setText(labNo);
                                 // AGE_SEX fields are split on either '^' or '#', and the second
                                 // field is shown, so "A^B^C" gives "B". A value with no separator
-                                // yields one element, and parts[1] then throws
-                                // ArrayIndexOutOfBoundsException, which the JSONException handler
-                                // below does not catch.
+                                // is shown whole.
                                 String[] parts = labLastName.replaceAll("\\^", "#").split("#");
-                                labAge = parts[1];
+                                labAge = parts.length > 1 ? parts[1] : labLastName;
                                 ((LabTrendsFragment) b_2).patientNameView.setText(labName + " ( " + labAge + " )");
                             }
                         }
@@ -751,6 +749,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, q, r, com.journeya
                     }
                 } catch (Exception e) {
                     dept.progressCard.setVisibility(View.GONE);
+                    Toast.makeText(dept, "Something went wrong", Toast.LENGTH_SHORT).show();
                     e.fillInStackTrace();
                 }
 
@@ -899,7 +898,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, q, r, com.journeya
         switch (a) {
             case 7: {
                 PayActivity activity = (PayActivity) b_2;
-                Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
                 System.out.println("AIPAY API error = " + error);
 
                 return;

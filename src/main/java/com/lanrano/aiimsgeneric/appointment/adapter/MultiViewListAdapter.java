@@ -193,11 +193,11 @@ public final class MultiViewListAdapter extends BaseAdapter {
 
                 labelText = temp;
                 // Expects "prefix) name". "(OPD) Medicine" gives detailText "(OPD)" and labelText
-                // "Medicine". Any parts after a second ") " are dropped. Without ") " there is no
-                // index 1 and the next line throws.
-                String separate[] = temp.split("\\) ");
-                labelText = separate[1];
-                detailText = separate[0] + ")";
+                // "Medicine". Any parts after a second ") " are dropped. A name without ") " is
+                // shown whole, and a null name as an empty label.
+                String separate[] = temp == null ? new String[]{""} : temp.split("\\) ");
+                labelText = separate.length > 1 ? separate[1] : separate[0];
+                detailText = separate.length > 1 ? separate[0] + ")" : "";
 
                 // Concatenating the Spanned result into a String keeps the decoded text but drops
                 // any styling.
@@ -298,8 +298,8 @@ public final class MultiViewListAdapter extends BaseAdapter {
                 TextView transactiontime = (TextView) row.findViewById(R.id.transactiontime);
                 Button downloadpdf = (Button) row.findViewById(R.id.btn_downloadpdf);
 
-                // Mode 3 shares the passbook row layout but fills transactionno instead of deposit
-                // and payment mode.
+                // Mode 3 shares the passbook row layout and fills transactionno and the amount,
+                // not the payment mode.
                 WalletTransaction item_transaction = (WalletTransaction) items.get(pos);
 
                 transactiondate.setText(item_transaction.transactionDate);
@@ -308,6 +308,7 @@ public final class MultiViewListAdapter extends BaseAdapter {
                 transactiontime.setText(item_transaction.transactionTime);
 
                 String type = item_transaction.deposit;
+                ((TextView) row.findViewById(R.id.deposit)).setText(type);
 
                 type.equalsIgnoreCase("+ \u20b90");
 
