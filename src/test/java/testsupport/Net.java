@@ -22,7 +22,7 @@ public final class Net {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (com.android.volley.p.pending() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (com.android.volley.RequestQueue.pending() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
                 return;
             }
             try {

@@ -5,8 +5,8 @@
  */
 package androidx.core.provider;
 
-import com.android.volley.o;
-import com.android.volley.s;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 public final class a_2 implements Runnable {
     private final Object a;
@@ -25,17 +25,17 @@ public final class a_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 5:
-                o request = (o) a;
-                s response = (s) b;
+                Request request = (Request) a;
+                Response response = (Response) b;
                 if (request.isCanceled()) {
                     request.finish("canceled-at-delivery");
                     return;
                 }
                 try {
-                    if (response.b()) {
-                        request.deliverResponse(response.a);
+                    if (response.isSuccess()) {
+                        request.deliverResponse(response.result);
                     } else {
-                        request.deliverError(response.c);
+                        request.deliverError(response.error);
                     }
                 } finally {
                     request.finish("done");

@@ -1,12 +1,32 @@
-/* Stand-in for Volley's Response: the listener types under their long names (q and r are the shrunk ones). */
+/* Stand-in for Volley's Response: the parsed body of a request, or its error, and the listener types. */
 package com.android.volley;
 
 public class Response {
     public interface Listener {
-        void n(Object response);
+        void onResponse(Object response);
     }
 
     public interface ErrorListener {
-        void t(v error);
+        void onErrorResponse(VolleyError error);
+    }
+
+    public final Object result;
+    public final VolleyError error;
+
+    private Response(Object result, VolleyError error) {
+        this.result = result;
+        this.error = error;
+    }
+
+    public static Response success(Object result) {
+        return new Response(result, null);
+    }
+
+    public static Response error(VolleyError error) {
+        return new Response(null, error);
+    }
+
+    public boolean isSuccess() {
+        return error == null;
     }
 }

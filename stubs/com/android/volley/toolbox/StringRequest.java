@@ -27,7 +27,7 @@ public class StringRequest extends Request {
             target = listener;
         }
         if (target != null) {
-            target.n(response);
+            target.onResponse(response);
         }
     }
 }

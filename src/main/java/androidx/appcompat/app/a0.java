@@ -2,15 +2,15 @@ package androidx.appcompat.app;
 
 import android.widget.Toast;
 
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.norrodor.sovary.qrscanner.registrationwithabhanumber.CreateAbhaAddressWithAbhaNumberActivity;
 import com.norrodor.sovary.qrscanner.registrationwithabhanumber.VerifyOtpWithAbhaNumberActivity;
 
 /**
  * Merged Volley error listener; kind picks the screen target must be.
  */
-public final class a0 implements r {
+public final class a0 implements Response.ErrorListener {
     public final Object target;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class a0 implements r {
     }
 
     @Override
-    public void t(v error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             // Auth methods lookup failed.
             case 15: {

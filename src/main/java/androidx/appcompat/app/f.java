@@ -2,7 +2,7 @@ package androidx.appcompat.app;
 
 import android.content.Intent;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 import com.norrodor.sovary.qrscanner.model.AbhaProfile;
 import com.norrodor.sovary.qrscanner.model.AddressDetails;
 import com.norrodor.sovary.qrscanner.registrationmobileno.CreateProfile;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Merged Volley response listener carrying two values for its branch; kind picks the branch and
  * the type target must have.
  */
-public final class f implements q {
+public final class f implements Response.Listener {
     public final Object target;
     public final Object first;
     public final Object second;
@@ -30,7 +30,7 @@ public final class f implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             // Profile details answer: the address screen gets the new transaction, the typed
             // address (first) and profile (second), and the extras the form was opened with.

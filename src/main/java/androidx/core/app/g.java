@@ -1,7 +1,7 @@
 package androidx.core.app;
 
 import com.android.volley.VolleyError;
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 
 import kotlin.reflect.g0;
@@ -10,7 +10,7 @@ import kotlin.reflect.g0;
  * Merged error listener: kind picks the role and the type target must have. Kind 13: the wallet
  * receipt request of a passbook row (target: the passbook adapter).
  */
-public final class g implements r {
+public final class g implements Response.ErrorListener {
     public final Object target;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class g implements r {
     }
 
     @Override
-    public void t(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 13:
                 error.printStackTrace();

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.patientWallet.PatientWallet;
 import com.lanrano.aiimsgeneric.appointment.AppointmentDialogClickListener;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Merged answer listener: kind picks the role, target is the screen it acts on and extra a value the
  * caller hands on. Kind 10: the OPD booking answer (extra: the payment type, "0" for a free unit).
  */
-public final class f implements q {
+public final class f implements Response.Listener {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -27,7 +27,7 @@ public final class f implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             // Kind 12: the eVisit payment status answer (extra: the transaction). A recorded
             // success confirms the eVisit; a failure is told and leads back to the home screen.

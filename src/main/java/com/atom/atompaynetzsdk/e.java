@@ -24,7 +24,7 @@ public final class e extends JsonBodyRequest {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> body = new HashMap<>();
         switch (kind) {
             // Resend OTP for the mobile transaction.

@@ -110,7 +110,7 @@ public class iMedDeskMainActivity extends AppCompatActivity implements View.OnCl
             }
         }, error -> listener.onError("Speech service unavailable")) {
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 return params;
             }
         };

@@ -10,8 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.VolleyError;
-import com.android.volley.q;
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
 import com.lanrano.aiimsgeneric.fragments.HomeFragment;
@@ -29,7 +28,7 @@ import org.json.JSONObject;
  * server, keeps the session and then shows HomeFragment in R.id.container. The same lookup adds
  * another patient to the saved units.
  */
-public class LoginMainScreenActivity extends AppCompatActivity implements View.OnClickListener, q, r {
+public class LoginMainScreenActivity extends AppCompatActivity implements View.OnClickListener, Response.Listener, Response.ErrorListener {
     public DocumentViewHelper session;
     public EditText crNoInput;
     public EditText mobileInput;
@@ -77,7 +76,7 @@ public class LoginMainScreenActivity extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONObject json = new JSONObject((String) response);
             JSONArray details = json.optJSONArray("patientdetails");
@@ -101,7 +100,7 @@ public class LoginMainScreenActivity extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void t(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         g0.s(this, error);
     }
 

@@ -3,7 +3,7 @@ package android.support.v4.media;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 import com.lanrano.aiimsgeneric.eVisit.eVisitDeptUnitList;
 
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * with the payer (a the transaction, b_2 mobile, c_2 CR number, d_3 email, e name), f the amount and g
  * the reason.
  */
-public final class d implements q {
+public final class d implements Response.Listener {
     public final int kind;
     public Object h;
     public String a;
@@ -30,7 +30,7 @@ public final class d implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             case 0: {
                 eVisitDeptUnitList activity = (eVisitDeptUnitList) h;

@@ -1,7 +1,6 @@
 package com.airbnb.lottie.network;
 
-import com.android.volley.q;
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.norrodor.sovary.qrscanner.registrationmobileno.VerifyOtpWithMobileNO;
 
 import org.json.JSONException;
@@ -10,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Merged Volley listener; kind picks the branch and the type target must have.
  */
-public final class c implements q, r {
+public final class c implements Response.Listener, Response.ErrorListener {
     public final Object target;
     public final int kind;
 
@@ -20,7 +19,7 @@ public final class c implements q, r {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             // Resend answer of the mobile flow: later requests use the transaction it names. A
             // body without transactionId leaves the previous one.
@@ -46,15 +45,15 @@ public final class c implements q, r {
     }
 
     @Override
-    public void t(com.android.volley.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         switch (kind) {
             // Link request of LinkOtpActivity failed: as sdkinternal.d kind 8.
             case 10:
-                new com.google.mlkit.common.sdkinternal.d(target, 8).t(error);
+                new com.google.mlkit.common.sdkinternal.d(target, 8).onErrorResponse(error);
                 break;
             // Speciality list of eVisitDeptUnitList failed: as the department list's error.
             case 29:
-                new com.lanrano.aiimsgeneric.util.ActivityResponseHandler(target, 29).t(error);
+                new com.lanrano.aiimsgeneric.util.ActivityResponseHandler(target, 29).onErrorResponse(error);
                 break;
         }
     }

@@ -1,13 +1,13 @@
 package com.example.aiims_rx_creation.util;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
 /**
  * Shared Volley response callback: target and data are what the branch of kind works on.
  */
-public final class ResponseHandler implements q {
+public final class ResponseHandler implements Response.Listener {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -19,7 +19,7 @@ public final class ResponseHandler implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             // Specialities, for eVisitDeptUnitList (data: the list shown).
             case 11:

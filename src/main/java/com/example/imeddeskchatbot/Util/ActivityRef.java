@@ -3,9 +3,8 @@ package com.example.imeddeskchatbot.Util;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.android.volley.q;
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.norrodor.sovary.qrscanner.registrationwithabhanumber.CreateAbhaAddressWithAbhaNumberActivity;
 import com.norrodor.sovary.qrscanner.registrationwithabhanumber.VerifyOtpWithAbhaNumberActivity;
 import com.norrodor.sovary.qrscanner.util.GatewayError;
@@ -16,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Shared Volley callback; kind picks the branch and the type activity must have.
  */
-public final class ActivityRef implements q, r {
+public final class ActivityRef implements Response.Listener, Response.ErrorListener {
     public final Object activity;
     public final int kind;
 
@@ -26,7 +25,7 @@ public final class ActivityRef implements q, r {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             // Init OTP answer: opens the OTP screen with the gateway's transaction and the extras
             // this screen was opened with.
@@ -48,7 +47,7 @@ public final class ActivityRef implements q, r {
     }
 
     @Override
-    public void t(v error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 14: {
                 VerifyOtpWithAbhaNumberActivity screen = (VerifyOtpWithAbhaNumberActivity) activity;

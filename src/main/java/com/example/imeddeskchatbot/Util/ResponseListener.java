@@ -1,13 +1,13 @@
 package com.example.imeddeskchatbot.Util;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
 /**
  * Shared Volley response callback; kind picks the branch and the type target must have.
  */
-public final class ResponseListener implements q {
+public final class ResponseListener implements Response.Listener {
     public final Object target;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class ResponseListener implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             // Units of a department and unit type, for eVisitDeptUnitList.
             case 23:

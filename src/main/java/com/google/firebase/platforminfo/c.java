@@ -30,8 +30,8 @@ import androidx.core.view.h0;
 
 import com.airbnb.lottie.animation.keyframe.h;
 import com.airbnb.lottie.animation.keyframe.l;
-import com.android.volley.q;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.norrodor.sovary.qrscanner.link.LinkOtpActivity;
 import com.norrodor.sovary.qrscanner.mobile.SelectAbhaAddressActivity;
 import com.norrodor.sovary.qrscanner.profile.ProfileActivity;
@@ -80,7 +80,7 @@ import org.json.JSONObject;
  * that role acts on. Every method casts b to the type its role expects, so calling a method
  * outside the instance's role throws ClassCastException.
  */
-public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbnb.lottie.model.animatable.e, com.android.volley.r, q {
+public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbnb.lottie.model.animatable.e, com.android.volley.Response.ErrorListener, Response.Listener {
 
     public final Object b;
 
@@ -365,7 +365,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
      * The response must be a String.
      */
     @Override
-    public void n(Object obj) {
+    public void onResponse(Object obj) {
         switch (a) {
             case 9: {
                 String response = (String) obj;
@@ -922,7 +922,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
      * explicit kind hides or dismisses its progress UI so the screen is usable again.
      */
     @Override
-    public void t(v volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
         switch (a) {
             case 10: {

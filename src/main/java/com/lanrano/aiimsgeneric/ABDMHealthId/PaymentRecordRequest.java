@@ -11,7 +11,7 @@ import lib.base.common.util.CommonHelpers;
 /**
  * Records the outcome of an online payment (SUCCESS or FAILED) at the hospital server.
  */
-public final class PaymentRecordRequest extends com.android.volley.toolbox.l {
+public final class PaymentRecordRequest extends com.android.volley.toolbox.StringRequest {
     public final String transactionId, txnCompleteDate, status, remarks, pgTransactionId, amount, paidAmount;
 
     public PaymentRecordRequest(Context context, String url, Response.Listener listener, Response.ErrorListener errorListener,
@@ -28,7 +28,7 @@ public final class PaymentRecordRequest extends com.android.volley.toolbox.l {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         Map<String, String> params = CommonHelpers.hashMapOf("transaction_id", transactionId);
         params.put("txn_complete_date", txnCompleteDate);
         params.put("status", status);

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * OPD appointments of the signed-in patient: the booked appointments (with cancel) and the
  * department units open for booking; a unit's row opens its slot selection.
  */
-public class OPDAppointmentActivity extends AppCompatActivity implements q {
+public class OPDAppointmentActivity extends AppCompatActivity implements Response.Listener {
     public View progressBar;
     public TextView emptyText;
     public ListView departmentList;
@@ -67,7 +67,7 @@ public class OPDAppointmentActivity extends AppCompatActivity implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         progressBar.setVisibility(View.GONE);
         departments.clear();
         try {

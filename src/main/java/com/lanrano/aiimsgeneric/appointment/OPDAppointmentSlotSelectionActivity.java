@@ -443,7 +443,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
                         , new ResponseHandler(this, 5)
                 );
 
-        stringRequest.k = new com.android.volley.e(50000, 1);
+        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(50000, 1));
         // Add the request to the RequestQueue.
         VolleyManager.getInstance(this).addToRequestQueue(stringRequest);
         loadCalendar();
@@ -468,7 +468,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
                           String beneficiarytype, String emailId, String deptcode, String intregisterno, String slotno,
                           String reftype, String dob, String benificiaryname) {
 
-        com.google.firebase.b.i(this);
+        com.android.volley.toolbox.Volley.newRequestQueue(this);
 
 
         OpdAppointmentRequest opdAppointmentRequest = new OpdAppointmentRequest(this, Constants.BOOK_APPOINTMENT_URL,
@@ -509,7 +509,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
         Request stringRequest =
                 new StringRequest(Request.Method.GET, Constants.SLOT_LIST_URL + date + "&deptUnitCode=" + unitcode, new ResponseHandler(this, 6), new ResponseHandler(this, 7));
 
-        stringRequest.k = new com.android.volley.e(50000, 1);
+        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(50000, 1));
         VolleyManager.getInstance(this).addToRequestQueue(stringRequest);
     }
 

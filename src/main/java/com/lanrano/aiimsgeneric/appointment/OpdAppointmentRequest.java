@@ -9,7 +9,7 @@ import lib.base.common.util.CommonHelpers;
  * and read back when the parameter map is built.
  */
 public final class OpdAppointmentRequest extends
-		com.android.volley.toolbox.l {
+		com.android.volley.toolbox.StringRequest {
     public final String patFirstName;
     public final String patMiddleName;
     public final String patLastName;
@@ -83,7 +83,7 @@ public final class OpdAppointmentRequest extends
 	}
 
 	@Override
-	public final Map<String, String> i() {
+	public final Map<String, String> getParams() {
 		Map<String, String> paramsMap = CommonHelpers.hashMapOf("appointmentForId", "1");
 		paramsMap.put("patFirstName", patFirstName);
 		paramsMap.put("patMiddleName", patMiddleName);

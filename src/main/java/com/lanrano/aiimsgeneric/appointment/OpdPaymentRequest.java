@@ -9,7 +9,7 @@ import lib.base.common.util.CommonHelpers;
  * reference and transaction id it is given.
  */
 public final class OpdPaymentRequest extends
-		com.android.volley.toolbox.l {
+		com.android.volley.toolbox.StringRequest {
 
     public final String patFirstName;
     public final String patMiddleName;
@@ -82,7 +82,7 @@ public final class OpdPaymentRequest extends
 	}
 
 	@Override
-	public final Map<String, String> i() {
+	public final Map<String, String> getParams() {
 		Map<String, String> paramsMap = CommonHelpers.hashMapOf("appointmentForId", "1");
 		paramsMap.put("patFirstName", patFirstName);
 		paramsMap.put("patMiddleName", patMiddleName);

@@ -2,13 +2,13 @@ package com.lanrano.aiimsgeneric.appointment;
 
 import android.content.Intent;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 
 /**
  * The payment record's answer (kind 0): the payment's outcome moves on to PaymentStatusActivity,
  * which confirms a paid appointment, and the slot screen closes.
  */
-public final class PaymentRecordListener implements q {
+public final class PaymentRecordListener implements Response.Listener {
     public final OPDAppointmentSlotSelectionActivity activity;
     public final String status, pgTransactionId, transactionId, amount;
 
@@ -23,7 +23,7 @@ public final class PaymentRecordListener implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         Intent intent = new Intent(activity, PaymentStatusActivity.class);
         intent.putExtra("appointmentDetails", activity.appointmentDetails);
         intent.putExtra("status", status);

@@ -3,9 +3,8 @@ package com.lanrano.aiimsgeneric.appointment;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.android.volley.q;
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import kotlin.reflect.g0;
 
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 /**
  * One instance takes both the response and the error callbacks of a payment request.
  */
-public final class PaymentStatusListener implements r,q {
+public final class PaymentStatusListener implements Response.ErrorListener,Response.Listener {
 
 	public final PaymentStatusActivity activity;
 	public PaymentStatusListener(PaymentStatusActivity activity1){
@@ -23,14 +22,14 @@ public final class PaymentStatusListener implements r,q {
 	}
 
 	@Override
-	public void t(v error) {
+	public void onErrorResponse(VolleyError error) {
         // On an error, the follow-up runnable with code 1 runs after 5 seconds.
         new Handler().postDelayed(new PaymentStatusRunnable(activity,1), 5000);
 		g0.s(activity, error);
 	}
 
 	@Override
-	public void n(Object result) {
+	public void onResponse(Object result) {
         // The result must be a String; any other type throws ClassCastException here.
         String response = (String) result;
         // Posted for every response before parsing. It runs alongside code 2 or 3 when those are

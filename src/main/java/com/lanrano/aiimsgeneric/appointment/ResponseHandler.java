@@ -3,9 +3,8 @@ package com.lanrano.aiimsgeneric.appointment;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.android.volley.q;
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lanrano.aiimsgeneric.appointment.adapter.RecyclerTouchListener;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentSlot;
 import com.lanrano.aiimsgeneric.teleconsultency.model.DateItem;
@@ -21,7 +20,7 @@ import org.json.JSONObject;
  * 2 appointment check, 5 unit info, 7 slots, 8 booking. Answers: 4 unit info, 6 slots. Kind 3 is
  * the date strip's tap.
  */
-public final class ResponseHandler implements q, r, RecyclerTouchListener.ClickListener {
+public final class ResponseHandler implements Response.Listener, Response.ErrorListener, RecyclerTouchListener.ClickListener {
     public final OPDAppointmentSlotSelectionActivity activity;
     public final int kind;
 
@@ -31,7 +30,7 @@ public final class ResponseHandler implements q, r, RecyclerTouchListener.ClickL
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             case 4:
                 // The answer lists every unit; the screen shows its own unit's place.
@@ -78,7 +77,7 @@ public final class ResponseHandler implements q, r, RecyclerTouchListener.ClickL
     }
 
     @Override
-    public void t(v error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 0:
                 activity.progressCard.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.lanrano.aiimsgeneric.appointment;
 
 import android.app.AlertDialog;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentDetails;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentSlot;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * the answer and books the first free slot: a free unit (fee 0) as payment type "0", any other as
  * "2" (fee still due); otherwise it shows the reason and reloads the calendar.
  */
-public final class SlotResponseListener implements q {
+public final class SlotResponseListener implements Response.Listener {
     public final OPDAppointmentSlotSelectionActivity activity;
     public final double fee;
 
@@ -23,7 +23,7 @@ public final class SlotResponseListener implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         String message = "Unable to make appointment. Please try again later.";
         try {
             JSONObject json = new JSONObject((String) response);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
@@ -26,7 +26,7 @@ import java.util.Locale;
 /**
  * The hospital's tariffs as a checklist; the total of the checked ones is shown below the list.
  */
-public class TariffBilling extends AppCompatActivity implements q {
+public class TariffBilling extends AppCompatActivity implements Response.Listener {
     public final ArrayList tariffs = new ArrayList();
     public ProgressBar progressBar;
     public ListView tariffList;
@@ -45,7 +45,7 @@ public class TariffBilling extends AppCompatActivity implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         progressBar.setVisibility(View.GONE);
         try {
             JSONObject json = new JSONObject((String) response);

@@ -11,8 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.android.volley.VolleyError;
-import com.android.volley.q;
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
 /**
  * The signed-in patient's billing transactions, each with its bill as a PDF download.
  */
-public class Passbook extends AppCompatActivity implements q, r {
+public class Passbook extends AppCompatActivity implements Response.Listener, Response.ErrorListener {
     public final ArrayList transactions = new ArrayList();
     public CardView headCard;
     public ProgressBar progressBar;
@@ -51,7 +50,7 @@ public class Passbook extends AppCompatActivity implements q, r {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         progressBar.setVisibility(View.GONE);
         try {
             JSONObject json = new JSONObject((String) response);
@@ -79,7 +78,7 @@ public class Passbook extends AppCompatActivity implements q, r {
     }
 
     @Override
-    public void t(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
         g0.s(this, error);
     }

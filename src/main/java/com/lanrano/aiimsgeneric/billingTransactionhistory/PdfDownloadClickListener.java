@@ -3,8 +3,7 @@ package com.lanrano.aiimsgeneric.billingTransactionhistory;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.android.volley.q;
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
@@ -16,7 +15,7 @@ import kotlin.reflect.g0;
 /**
  * Downloads the bill of one transaction (Base64 PDF text) and has the adapter save and open it.
  */
-public final class PdfDownloadClickListener implements View.OnClickListener, q, r {
+public final class PdfDownloadClickListener implements View.OnClickListener, Response.Listener, Response.ErrorListener {
     public final MultiViewListAdapter adapter;
     public final TransactionItem item;
 
@@ -33,12 +32,12 @@ public final class PdfDownloadClickListener implements View.OnClickListener, q, 
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         adapter.savePdfReport((String) response, "Bill_" + item.billNo);
     }
 
     @Override
-    public void t(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         g0.s(adapter.context, error);
     }
 }

@@ -21,7 +21,7 @@ public final class DepartmentRequest extends StringRequest {
     }
 
     @Override
-    public Map i() {
+    public Map getParams() {
         HashMap<String, String> map = new HashMap<>();
         map.put("hospCode", "22914");
         if (type == 0) {

@@ -29,7 +29,7 @@ public final class DeptListAdapter extends RecyclerView.Adapter {
         // onBindViewHolder reads the date colour from this adapter's own screen.
         this.context = context;
         this.departments = unitList;
-        com.google.firebase.b.i(context);
+        com.android.volley.toolbox.Volley.newRequestQueue(context);
         this.activity = activityDept;
     }
 

@@ -33,7 +33,7 @@ public final class EVisitSubmitRequest extends StringRequest {
     }
 
     @Override
-    public Map i() {
+    public Map getParams() {
         params.put("patCRNo", activity.selectedUnit.crNo);
         params.put("unit_code", activity.visitDetails.unitCode);
         params.put("unit_name", activity.visitDetails.email);

@@ -28,7 +28,7 @@ public final class FormRequest extends StringRequest {
     }
 
     @Override
-    public Map i() {
+    public Map getParams() {
         HashMap<String, String> map = new HashMap<>();
         map.put("hospCode", "22914");
         if (type == 0) {

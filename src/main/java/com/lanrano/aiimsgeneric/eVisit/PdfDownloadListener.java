@@ -41,7 +41,7 @@ public final class PdfDownloadListener implements View.OnClickListener {
                 new VolleySingleton(activity, crno, 12),
                 new ActivityRef(activity, 24)
         );
-        stringRequest.k = new com.android.volley.e(500000, 1);
+        stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1));
         VolleyManager.getInstance(activity)
                 .addToRequestQueue(stringRequest);
     }

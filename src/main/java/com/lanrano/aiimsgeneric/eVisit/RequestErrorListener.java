@@ -3,14 +3,14 @@ package com.lanrano.aiimsgeneric.eVisit;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Errors of the department list screen's requests: kind 0 the payment status, 1 the holiday
  * list, 3 the wallet payment.
  */
-public final class RequestErrorListener implements r {
+public final class RequestErrorListener implements Response.ErrorListener {
     public final eVisitDeptUnitList activity;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class RequestErrorListener implements r {
     }
 
     @Override
-    public void t(v error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressCard.setVisibility(View.GONE);
         switch (kind) {
             case 1:

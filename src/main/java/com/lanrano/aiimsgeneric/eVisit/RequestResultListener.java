@@ -3,15 +3,14 @@ package com.lanrano.aiimsgeneric.eVisit;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.q;
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** Answer and error of the request list load: fills the list or shows the "no record" text. */
-public final class RequestResultListener implements q, r {
+public final class RequestResultListener implements Response.Listener, Response.ErrorListener {
     public final eVisitRequestList activity;
 
     public RequestResultListener(eVisitRequestList activity) {
@@ -19,7 +18,7 @@ public final class RequestResultListener implements q, r {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         activity.progressBar.setVisibility(View.GONE);
         activity.listContainer.clear();
         try {
@@ -40,7 +39,7 @@ public final class RequestResultListener implements q, r {
     }
 
     @Override
-    public void t(v error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressBar.setVisibility(View.GONE);
         activity.noRecordText.setVisibility(View.VISIBLE);
         Toast.makeText(activity, "Unable to load eVisit requests", Toast.LENGTH_SHORT).show();

@@ -35,7 +35,7 @@ public final class VisitBookingRequest extends StringRequest {
     }
 
     @Override
-    public Map i() {
+    public Map getParams() {
         // Only type 0 has form fields; every other type returns null.
         switch (requestType){
             case 0:
@@ -60,7 +60,7 @@ public final class VisitBookingRequest extends StringRequest {
     }
 
     @Override
-    public Map h() {
+    public Map getHeaders() {
         switch (requestType){
             case 1:
                 Integer appCode = AppConstants.appCode;
@@ -77,7 +77,7 @@ public final class VisitBookingRequest extends StringRequest {
     }
 
     @Override
-    public byte[] e() {
+    public byte[] getBody() {
         switch (requestType){
 
             case 1: {
@@ -98,13 +98,13 @@ public final class VisitBookingRequest extends StringRequest {
                 }
                 return jsonObject.toString().getBytes();
             }
-            default: return super.e();
+            default: return super.getBody();
         }
     }
 
 
     @Override
-    public String f() {
+    public String getBodyContentType() {
 
         // Must match the body built for the same type: JSON for type 1, URL-encoded form for every
         // other type.

@@ -23,7 +23,7 @@ public final class VisitListRequest extends StringRequest {
     }
 
     @Override
-    public Map i() {
+    public Map getParams() {
 
         HashMap map;
         switch (mode){

@@ -3,7 +3,7 @@ package com.lanrano.aiimsgeneric.eVisit;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 import com.example.imeddeskchatbot.Util.ActivityRef;
 import com.lanrano.aiimsraipur.R;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * (no wallet, balance too low) asks for a Razorpay order for the same amount and transaction
  * instead.
  */
-public final class WalletPaymentListener implements q {
+public final class WalletPaymentListener implements Response.Listener {
     public final eVisitDeptUnitList activity;
     public final String firstName;
     public final String lastName;
@@ -39,7 +39,7 @@ public final class WalletPaymentListener implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         activity.progressCard.setVisibility(View.GONE);
         try {
             JSONObject json = new JSONObject((String) response);

@@ -156,8 +156,7 @@ public CardView progressCard;
             new androidx.appcompat.app.a0(this, 27), evisitReason, hospName, departmentCode, "22914", departmentName,
             mobileId, doctorFees, patientName, ownerId, posId, 0);
         
-        request.k =
-            new com.android.volley.e(50000, 1);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(50000, 1));
         
         VolleyManager.getInstance(this).addToRequestQueue(request);
     }
@@ -208,8 +207,8 @@ public CardView progressCard;
         progressCard.setVisibility(View.VISIBLE);
         
         holidayDates = new ArrayList();
-        com.android.volley.toolbox.l holidayJsonRequest =
-            new com.android.volley.toolbox.l(
+        com.android.volley.toolbox.StringRequest holidayJsonRequest =
+            new com.android.volley.toolbox.StringRequest(
             Request.Method.GET,
             AppConstants.HOLIDAY_URL + "22914",
             new com.google.mlkit.common.sdkinternal.d(this, 27), new RequestErrorListener(this, 1));
@@ -422,8 +421,7 @@ public CardView progressCard;
             new com.google.firebase.platforminfo.c(this, 24), deptCode,
             unitType, 0
         );
-        volleyMultipartRequest.k =
-            new com.android.volley.e(50000, 1);
+        volleyMultipartRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(50000, 1));
         
         VolleyManager.getInstance(this).addToRequestQueue(volleyMultipartRequest);
     }
@@ -443,8 +441,7 @@ public CardView progressCard;
                     this, map, 11), new ActivityResponseHandler(
                 this, 29), 0); // hit api
             
-            volleyMultipartRequest.k =
-                new com.android.volley.e(50000, 1);
+            volleyMultipartRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(50000, 1));
             
             VolleyManager.getInstance(this).addToRequestQueue(volleyMultipartRequest);
             
@@ -465,8 +462,7 @@ public CardView progressCard;
                 new VolleyManager(
                     this, map, 11), new com.google.mlkit.vision.common.internal.b(
                 this, 27), 1); // hit api
-            volleyMultipartRequest.k =
-                new com.android.volley.e(50000, 1);
+            volleyMultipartRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(50000, 1));
             
             VolleyManager.getInstance(this).addToRequestQueue(volleyMultipartRequest);
             
@@ -488,8 +484,7 @@ public CardView progressCard;
                 new ResponseHandler(
                     11, this, map), new com.airbnb.lottie.network.c(
                 this, 29), 2); // hit api
-            volleyMultipartRequest.k =
-                new com.android.volley.e(50000, 1);
+            volleyMultipartRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(50000, 1));
             
             VolleyManager.getInstance(this).addToRequestQueue(volleyMultipartRequest);
             
@@ -591,12 +586,11 @@ public CardView progressCard;
             + "&servicetype=" + serviceType;
         
         
-        Request volleyMultipartRequest = new com.android.volley.toolbox.l(
+        Request volleyMultipartRequest = new com.android.volley.toolbox.StringRequest(
             Request.Method.GET, baseURL,
             new androidx.fragment.app.f(12, this, trxnId),
             new RequestErrorListener(this, 0)); // hit api
-        volleyMultipartRequest.k =
-            new com.android.volley.e(500000, 1);
+        volleyMultipartRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1));
         
         VolleyManager.getInstance(this).addToRequestQueue(volleyMultipartRequest);
     }
@@ -608,14 +602,13 @@ public CardView progressCard;
             "0" + "&patcatcode=" + "11" + "&paymode=" + Uri.encode("Mobile Payment Gateway") + "&clienttxnid=" + clientTxnId + "&reqno=" + transactionId + "&tariffid=" + tariffid +
             "&hiddenvalue=" + "0" + "&servicetype=" + "eVisit";
         
-        Request volleyMultipartRequest = new com.android.volley.toolbox.l(
+        Request volleyMultipartRequest = new com.android.volley.toolbox.StringRequest(
             Request.Method.GET, payURL,
             new WalletPaymentListener(this, firstName, lastName,
                 patientMobile, amount, userId, patientEmail,
                 symptoms, patientCRNo, transactionId),
             new RequestErrorListener(this, 3)); // hit api
-        volleyMultipartRequest.k =
-            new com.android.volley.e(500000, 1);
+        volleyMultipartRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1));
         
         VolleyManager.getInstance(this).addToRequestQueue(volleyMultipartRequest);
     }

@@ -120,7 +120,7 @@ public class eVisitRequestList extends AppCompatActivity implements GeofenceList
                 new RequestResultListener(this),
                 new RequestResultListener(this), LOAD_MODE);
 
-        request.k = new com.android.volley.e(500000, 1);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(500000, 1));
         VolleyManager.getInstance(this)
                 .addToRequestQueue(request);
     }
@@ -188,7 +188,7 @@ public class eVisitRequestList extends AppCompatActivity implements GeofenceList
                     new com.google.firebase.platforminfo.c(this, 25),
                     new androidx.appcompat.app.a0(this, 28), 1);
 
-            request.k = new com.android.volley.e(50000, 1);
+            request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(50000, 1));
             VolleyManager.getInstance(this).addToRequestQueue(request);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.volley.r;
-import com.android.volley.toolbox.l;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.VolleyError;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
 import com.lanrano.aiimsgeneric.util.Constants;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
@@ -50,19 +50,19 @@ public class EstampingActivity extends AppCompatActivity {
         activity.deptCode = request.optString("deptcode");
         activity.deptUnitCode = request.optString("deptunitcode");
         byte[] body = request.toString().getBytes(StandardCharsets.UTF_8);
-        l registration = new l(1, Constants.SELF_REGISTRATION_URL, response -> activity.showRegistration((String) response), new r() {
+        StringRequest registration = new StringRequest(1, Constants.SELF_REGISTRATION_URL, response -> activity.showRegistration((String) response), new Response.ErrorListener() {
             @Override
-            public void t(v error) {
+            public void onErrorResponse(VolleyError error) {
                 activity.statusText.setText("Unable to register. Please scan again.");
             }
         }) {
             @Override
-            public byte[] e() {
+            public byte[] getBody() {
                 return body;
             }
 
             @Override
-            public String f() {
+            public String getBodyContentType() {
                 return "application/json; charset=utf-8";
             }
         };

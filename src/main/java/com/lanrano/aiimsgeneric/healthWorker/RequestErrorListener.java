@@ -3,7 +3,7 @@ package com.lanrano.aiimsgeneric.healthWorker;
 import android.view.View;
 
 import com.android.volley.VolleyError;
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.lanrano.aiimsgeneric.patientWallet.PatientWallet;
 
 import kotlin.reflect.g0;
@@ -12,7 +12,7 @@ import kotlin.reflect.g0;
  * Error listener; kind picks the screen it reports to. Kind 1: the patient details request of
  * PatientWallet.
  */
-public final class RequestErrorListener implements r {
+public final class RequestErrorListener implements Response.ErrorListener {
     public final Object target;
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class RequestErrorListener implements r {
     }
 
     @Override
-    public void t(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 1:
                 PatientWallet wallet = (PatientWallet) target;

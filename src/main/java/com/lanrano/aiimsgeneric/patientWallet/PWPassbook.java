@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.volley.e;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
 import com.lanrano.aiimsgeneric.util.AppConstants;
@@ -99,8 +99,8 @@ public class PWPassbook extends AppCompatActivity {
         // Two separate PassbookListener instances are passed, one for the response and one for the
         // error. The class handles both roles.
         StringRequest stringRequest = new StringRequest(0, url, passbookListener, new PassbookListener(this));
-        e retryPolicy = new e(500000, 1);
-        stringRequest.k = retryPolicy;
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(500000, 1);
+        stringRequest.setRetryPolicy(retryPolicy);
         VolleyManager.getInstance(this).addToRequestQueue(stringRequest);
 
     }

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
-import com.android.volley.q;
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 
 import kotlin.reflect.g0;
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Transaction response
  */
-public final class PassbookListener implements r, q {
+public final class PassbookListener implements Response.ErrorListener, Response.Listener {
     /**
      * Handles both the response and the error of the passbook request for one PWPassbook.
      */
@@ -26,7 +25,7 @@ public final class PassbookListener implements r, q {
 
     }
     @Override
-    public final void n(Object o)
+    public final void onResponse(Object o)
     {
         String response = (String)o;
         // The spinner is hidden before parsing, so it goes away even when parsing fails.
@@ -130,7 +129,7 @@ public final class PassbookListener implements r, q {
         }
 
         @Override
-        public final void t(VolleyError volleyError)
+        public final void onErrorResponse(VolleyError volleyError)
         {
             volleyError.printStackTrace();
             g0.s(passbook, volleyError);

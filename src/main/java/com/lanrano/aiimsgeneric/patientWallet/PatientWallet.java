@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import com.android.volley.e;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.LoginMainScreenActivity;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
@@ -120,14 +120,14 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
                         "22914/" +
                         walletTypeCode + "/" + session.getCrNo(), new WalletResponseListener(this,0),
                      new WalletResponseListener(this,1));
-        e retryPolicy = new e(500000, 1);
-        request.k = retryPolicy;
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(500000, 1);
+        request.setRetryPolicy(retryPolicy);
         VolleyManager.getInstance(this).addToRequestQueue(request);
 
         request = new StringRequest(0,
                 AppConstants.PATIENT_INFO_URL + session.getCrNo() + "&hospcode=22914" + "&mobileno=" + session.getMobileNo(), new ResponseHandler(this,0), new com.lanrano.aiimsgeneric.healthWorker.RequestErrorListener(this,1));
-        retryPolicy = new e(50000, 1);
-        request.k = retryPolicy;
+        retryPolicy = new DefaultRetryPolicy(50000, 1);
+        request.setRetryPolicy(retryPolicy);
         VolleyManager.getInstance(this).addToRequestQueue(request);
 
         // Each chip has its own listener class.
@@ -198,8 +198,8 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
                 WalletResponseListener challanRequest = new WalletResponseListener(this, 2);
                 StringRequest rechargeRequest = new StringRequest(0, urlBuilder.toString(), new androidx.fragment.app.f(14, this, WalletAccNo),
                         challanRequest);
-                e retryPolicy = new e(500000, 1);
-                rechargeRequest.k = retryPolicy;
+                DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(500000, 1);
+                rechargeRequest.setRetryPolicy(retryPolicy);
 
                 VolleyManager.getInstance(this).addToRequestQueue(rechargeRequest);
 

@@ -2,7 +2,7 @@ package com.lanrano.aiimsgeneric.patientWallet;
 
 import android.view.View;
 
-import com.android.volley.e;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
@@ -41,8 +41,8 @@ public final class ReceiptClickListener implements View.OnClickListener {
         // crNo + "&receiptNo=" + receiptNo.
         StringRequest challanRequest = new StringRequest( 0 , AppConstants.TRANSACTION_RECEIPT_URL + transactionNo + "&hospcode=" + "22914" + "&crNo="+crNo  + "&receiptNo="+ receiptNo  , new androidx.fragment.app.f(13, adapter,transactionNo),
                 new androidx.core.app.g(adapter,13) );
-        e retryPolicy = new e(500000, 1);
-        challanRequest.k = retryPolicy;
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(500000, 1);
+        challanRequest.setRetryPolicy(retryPolicy);
 
         VolleyManager.getInstance(adapter.context).addToRequestQueue(challanRequest);
     }

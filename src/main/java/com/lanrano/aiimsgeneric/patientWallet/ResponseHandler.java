@@ -10,9 +10,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x0;
 
-import com.android.volley.q;
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.norrodor.sovary.qrscanner.util.HandlerDispatcher;
 import com.lanrano.aiimsgeneric.prescriptionscanner.fragments.PrescriptionUploadFragment;
 import com.lanrano.aiimsgeneric.sbigateway.CodewordDecoder;
@@ -59,7 +58,7 @@ import org.webrtc.VideoEncoder;
 import org.webrtc.VideoEncoderFactory;
 
 // Shared callback object; "kind" selects which role it plays and "target" holds the object it works on.
-public final class ResponseHandler implements r, q, com.google.android.material.bottomnavigation.d, SpeechApiListener, com.facebook.imagepipeline.animated.impl.e, o, VideoEncoderFactory, OnFetchImageListener {
+public final class ResponseHandler implements Response.ErrorListener, Response.Listener, com.google.android.material.bottomnavigation.d, SpeechApiListener, com.facebook.imagepipeline.animated.impl.e, o, VideoEncoderFactory, OnFetchImageListener {
    public int kind;
    public Object target;
 
@@ -468,7 +467,7 @@ public final class ResponseHandler implements r, q, com.google.android.material.
     * parsing.
     */
    @Override
-   public final void n(Object response) {
+   public final void onResponse(Object response) {
       this.parseResponse((String)response);
    }
 
@@ -512,7 +511,7 @@ public final class ResponseHandler implements r, q, com.google.android.material.
     * be retried. All other kinds ignore the error.
     */
    @Override
-   public final void t(v error) {
+   public final void onErrorResponse(VolleyError error) {
       int kind = this.kind;
       if(kind != 0) {
          if(kind != 1) {

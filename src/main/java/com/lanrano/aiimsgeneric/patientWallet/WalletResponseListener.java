@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
-import com.android.volley.q;
-import com.android.volley.r;
+import com.android.volley.Response;
 
 import kotlin.reflect.g0;
 
@@ -17,11 +16,11 @@ import org.json.JSONObject;
  * Serves the PatientWallet requests. Kind 0 is the details success handler, 1 the details error
  * handler and 2 the recharge error handler.
  */
-public final class WalletResponseListener implements r,q {
+public final class WalletResponseListener implements Response.ErrorListener,Response.Listener {
     public final PatientWallet wallet;
 
     @Override
-    public final void t(VolleyError volleyError){
+    public final void onErrorResponse(VolleyError volleyError){
 
         // Every kind logs the error and passes it to the same handler.
         switch (kind){
@@ -40,7 +39,7 @@ public final class WalletResponseListener implements r,q {
     public final int kind;
 
     @Override
-    public final void n(Object o){
+    public final void onResponse(Object o){
 
                 String lastResponse = (String)o;
                 wallet.progressView.setVisibility(View.GONE);

@@ -13,9 +13,8 @@ import androidx.appcompat.view.menu.o;
 import androidx.appcompat.view.menu.z;
 import androidx.cardview.widget.CardView;
 
-import com.android.volley.q;
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.norrodor.sovary.qrscanner.ResponseScreenActivity;
 import com.norrodor.sovary.qrscanner.mobile.SelectAbhaAddressActivity;
 import com.norrodor.sovary.qrscanner.model.AbhaProfile;
@@ -47,7 +46,7 @@ import org.json.JSONObject;
  * act as a command channel, a menu presenter callback, a profile installer callback, and a Volley
  * response and error listener.
  */
-public final class ActivityResponseHandler implements d_2, z, androidx.profileinstaller.d, q, r {
+public final class ActivityResponseHandler implements d_2, z, androidx.profileinstaller.d, Response.Listener, Response.ErrorListener {
 
     public int kind;
 
@@ -63,12 +62,12 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
     }
 
     /**
-     * App.instance must be set before this runs. The value from com.google.firebase.b.i becomes
+     * App.instance must be set before this runs. The value from Volley.newRequestQueue becomes
      * host, with kind 0.
      */
     public ActivityResponseHandler() {
         this.kind = 0;
-        this.host = com.google.firebase.b.i(com.lanrano.aiimsgeneric.App.instance.getApplicationContext());
+        this.host = com.android.volley.toolbox.Volley.newRequestQueue(com.lanrano.aiimsgeneric.App.instance.getApplicationContext());
     }
 
     /**
@@ -434,7 +433,7 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
     }
 
     @Override
-    public final void n(Object response) {
+    public final void onResponse(Object response) {
         switch (kind) {
             default:
                 handleResponse((String) response);
@@ -452,7 +451,7 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
     }
 
     @Override
-    public final void t(v volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (kind) {
             case 22:
                 ((LabReportListFragment) this.host).progressBar.setVisibility(8);

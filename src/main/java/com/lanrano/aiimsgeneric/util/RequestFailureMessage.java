@@ -3,7 +3,7 @@ package com.lanrano.aiimsgeneric.util;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.android.volley.v;
+import com.android.volley.VolleyError;
 
 import java.net.SocketTimeoutException;
 
@@ -13,7 +13,7 @@ public final class RequestFailureMessage {
     }
 
     public static void show(Object screen, Object failure) {
-        v error = (v) failure;
+        VolleyError error = (VolleyError) failure;
         String message;
         if (error.statusCode >= 500) {
             message = "Server error. Please try again later.";

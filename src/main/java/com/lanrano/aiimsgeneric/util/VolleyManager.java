@@ -2,21 +2,21 @@ package com.lanrano.aiimsgeneric.util;
 
 import android.content.Context;
 
-import com.android.volley.o;
-import com.android.volley.p;
-import com.android.volley.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 /**
  * The app's access to the request queue (getInstance(context).addToRequestQueue), and a shared
  * response callback: target and data are what the branch of kind works on.
  */
-public final class VolleyManager implements q {
+public final class VolleyManager implements Response.Listener {
     private static VolleyManager instance;
 
     public final Object target;
     public final Object data;
     public final int kind;
-    private p queue;
+    private RequestQueue queue;
     /** The chatbot's player (a MediaPlayer) and recorder (a RecordingWorker) while it has them. */
     public Object mediaPlayer;
     public Object recordingWorker;
@@ -32,12 +32,12 @@ public final class VolleyManager implements q {
             instance = new VolleyManager(null, null, -1);
         }
         // The queue belongs to the running application; a new one replaces it.
-        instance.queue = com.google.firebase.b.i(context);
+        instance.queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         return instance;
     }
 
-    public void addToRequestQueue(o request) {
-        queue.a(request);
+    public void addToRequestQueue(Request request) {
+        queue.add(request);
     }
 
     /** Pauses the chatbot's playback and recording, where present. */
@@ -51,7 +51,7 @@ public final class VolleyManager implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             // Sub-department list of eVisitDeptUnitList (data: the list shown).
             case 11:

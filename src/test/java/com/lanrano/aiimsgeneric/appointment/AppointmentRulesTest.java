@@ -68,7 +68,7 @@ public class AppointmentRulesTest {
                 .put("VARHOLIDAYDATE", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(holiday.getTime()) + " 00:00:00"))).toString();
         slots.disabledDates = new ArrayList<>();
         slots.bookedDates = new ArrayList<>();
-        new com.google.firebase.platforminfo.c(slots, 22).n(answer);
+        new com.google.firebase.platforminfo.c(slots, 22).onResponse(answer);
         Net.settle();
 
         // From today (or tomorrow once today is closed) over seven days; the first day is selected.

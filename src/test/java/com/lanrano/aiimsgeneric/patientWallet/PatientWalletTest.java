@@ -75,7 +75,7 @@ public class PatientWalletTest {
         PatientWallet wallet = openWallet();
         wallet.rechargeButton.performClick();
         assertEquals("Please Enter Recharge Amount", wallet.rechargeInput.getError().toString());
-        assertEquals(0, com.android.volley.p.pending());
+        assertEquals(0, com.android.volley.RequestQueue.pending());
     }
 
     @Test
@@ -83,11 +83,11 @@ public class PatientWalletTest {
         PatientWallet wallet = openWallet();
         wallet.balanceView.setText("old");
 
-        new WalletResponseListener(wallet, 0).n("{\"status\":\"0\",\"pat_details\":[]}");
+        new WalletResponseListener(wallet, 0).onResponse("{\"status\":\"0\",\"pat_details\":[]}");
         assertEquals("Error", ShadowToast.getTextOfLatestToast());
         assertEquals("old", wallet.balanceView.getText().toString());
 
-        new WalletResponseListener(wallet, 0).n("{\"status\":\"1\",\"pat_details\":[{\"pat_wallet_amt\":\"99\","
+        new WalletResponseListener(wallet, 0).onResponse("{\"status\":\"1\",\"pat_details\":[{\"pat_wallet_amt\":\"99\","
                 + "\"pat_acc_no\":\"PW1\",\"pat_mob_no\":\"9876543210#E1\"}]}");
         assertEquals("old", wallet.balanceView.getText().toString());
     }
@@ -117,7 +117,7 @@ public class PatientWalletTest {
         PWPassbook passbook = Robolectric.buildActivity(PWPassbook.class, intent).setup().get();
         Net.settle();
 
-        new PassbookListener(passbook).n("{\"status\":\"1\",\"pat_details\":[{\"TRANSACTION_NO\":\"T9\","
+        new PassbookListener(passbook).onResponse("{\"status\":\"1\",\"pat_details\":[{\"TRANSACTION_NO\":\"T9\","
                 + "\"TRANSACTION_DATE\":\"01-12-2026\",\"TARIFF_NAME\":\"Wallet Recharge\",\"DEPOSIT\":\"+ 5\"}]}");
         WalletTransaction entry = (WalletTransaction) passbook.transactions.get(passbook.transactions.size() - 1);
         assertEquals("T9", entry.transactionNo);

@@ -34,16 +34,16 @@ public class DoctorDeskScreensTest {
     public void savedPrescriptionReturnsToTheRequestList() {
         DeskActivity desk = start(DeskActivity.class);
         desk.prescriptionInput.setText("Tab. Paracetamol 500 mg");
-        new d(desk, 17).n("{\"status\":\"0\"}");
+        new d(desk, 17).onResponse("{\"status\":\"0\"}");
         assertEquals("Unable to save prescription.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, desk.pdfStatusView.getVisibility());
         assertEquals(null, shadowOf(desk).getNextStartedActivity());
-        new d(desk, 17).n("{\"PRES_PDF\":\"JVBERi0=\"}");
+        new d(desk, 17).onResponse("{\"PRES_PDF\":\"JVBERi0=\"}");
         Intent next = shadowOf(desk).getNextStartedActivity();
         assertEquals(DoctorRequestListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals("", desk.prescriptionInput.getText().toString());
-        new ActivityResponseHandler(desk, 19).t(error());
+        new ActivityResponseHandler(desk, 19).onErrorResponse(error());
         assertEquals("Unable to update status.Try again after sometime.", ShadowToast.getTextOfLatestToast());
     }
 
@@ -51,11 +51,11 @@ public class DoctorDeskScreensTest {
     public void failedRequestListShowsTheEmptyView() {
         DoctorRequestListActivity list = start(DoctorRequestListActivity.class);
         list.swipeRefreshLayout.setRefreshing(true);
-        new b(list, 17).t(error());
+        new b(list, 17).onErrorResponse(error());
         assertFalse(list.swipeRefreshLayout.isRefreshing());
         assertEquals(View.VISIBLE, list.emptyView.getVisibility());
         assertEquals(View.GONE, list.requestListView.getVisibility());
-        new b(new DoctorRequestAdapter(list), 18).t(error());
+        new b(new DoctorRequestAdapter(list), 18).onErrorResponse(error());
         assertEquals("Unable to update status.Try again after sometime.", ShadowToast.getTextOfLatestToast());
     }
 
@@ -65,11 +65,11 @@ public class DoctorDeskScreensTest {
         new DocumentViewHelper(RuntimeEnvironment.getApplication()).preferences.edit().putString("token", "device-1").commit();
         PrescriptionPreviewActivity preview = start(PrescriptionPreviewActivity.class);
         preview.submitButton.setEnabled(false);
-        new c(preview, 16).t(error());
+        new c(preview, 16).onErrorResponse(error());
         assertTrue(preview.submitButton.isEnabled());
         assertEquals(View.GONE, preview.progressView.getVisibility());
         preview.downloadButton.setEnabled(false);
-        new d(preview, 18).n("{\"PRES_PDF\":\"JVBERi0=\"}");
+        new d(preview, 18).onResponse("{\"PRES_PDF\":\"JVBERi0=\"}");
         assertTrue(preview.downloadButton.isEnabled());
         assertEquals(View.GONE, preview.loadingView.getVisibility());
         Net.settle();

@@ -44,42 +44,42 @@ public class HospitalServicesScreensTest {
     @Test
     public void rescheduleSlotsAnswerShowsTheSlotsOrNoSlot() {
         AppointmentRescheduleActivity reschedule = start(AppointmentRescheduleActivity.class);
-        new c(reschedule, 21).n("{\"slot_list\":[" + Screens.SLOT + "," + Screens.SLOT + "]}");
+        new c(reschedule, 21).onResponse("{\"slot_list\":[" + Screens.SLOT + "," + Screens.SLOT + "]}");
         assertEquals("2 Slots Available, Please press confirm to raise appointment request.", reschedule.messageText.getText().toString());
         assertEquals(View.VISIBLE, reschedule.slotsLayout.getVisibility());
         assertEquals(2, reschedule.slotList.size());
-        new c(reschedule, 21).n("{\"slot_list\":[]}");
+        new c(reschedule, 21).onResponse("{\"slot_list\":[]}");
         assertEquals(View.GONE, reschedule.slotsLayout.getVisibility());
         reschedule.slotsLayout.setVisibility(View.VISIBLE);
-        new c(reschedule, 21).n("{\"slot_list\":[{\"DT\":\"05-Jan-2026\"}]}");
+        new c(reschedule, 21).onResponse("{\"slot_list\":[{\"DT\":\"05-Jan-2026\"}]}");
         assertEquals(View.GONE, reschedule.slotsLayout.getVisibility());
         assertEquals("No slot is available for the selected date, Kindly select another date.", reschedule.messageText.getText().toString());
-        new b(reschedule, 23).t(error());
+        new b(reschedule, 23).onErrorResponse(error());
         assertEquals("Please check your internet connection and try again.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void rescheduleHolidaysAreListedOrTheScreenCloses() {
         AppointmentRescheduleActivity reschedule = start(AppointmentRescheduleActivity.class);
-        new d(reschedule, 24).n("{\"status\":\"1\",\"holiday_list\":[{\"VARHOLIDAYDATE\":\"2026-08-15 12:00:00\"}]}");
+        new d(reschedule, 24).onResponse("{\"status\":\"1\",\"holiday_list\":[{\"VARHOLIDAYDATE\":\"2026-08-15 12:00:00\"}]}");
         assertEquals("Holidays: 15-Aug-2026", reschedule.holidayText.getText().toString());
-        new d(reschedule, 24).n("{\"status\":\"1\",\"holiday_list\":[{\"VARHOLIDAYDATE\":\"2026-08-15\"}]}");
+        new d(reschedule, 24).onResponse("{\"status\":\"1\",\"holiday_list\":[{\"VARHOLIDAYDATE\":\"2026-08-15\"}]}");
         assertTrue(reschedule.isFinishing());
         AppointmentRescheduleActivity refused = start(AppointmentRescheduleActivity.class);
-        new d(refused, 24).n("{\"status\":\"0\",\"holiday_list\":[]}");
+        new d(refused, 24).onResponse("{\"status\":\"0\",\"holiday_list\":[]}");
         assertEquals("Unable to fetch holiday list.", ShadowToast.getTextOfLatestToast());
         assertTrue(refused.isFinishing());
     }
 
     @Test
     public void failedRequestsHideTheProgressViews() {
-        hides(BloodStockActivity.class, a -> new b(a, 25).t(error()), a -> a.progressView);
-        hides(QMSSlipActivity.class, a -> new d(a, 23).t(error()), a -> a.loadingView);
-        hides(Enquiry.class, a -> new c(a, 20).t(error()), a -> a.progressView);
-        hides(Enquiry.class, a -> new ActivityResponseHandler(a, 24).t(error()), a -> a.progressBar);
-        hides(TariffDetails.class, a -> new c(a, 23).t(error()), a -> a.progressView);
-        hides(HealthWorkerLoginActivity.class, a -> new c(a, 27).t(error()), a -> a.progressView);
-        hides(HealthWorkerLoginActivity.class, a -> new b(a, 0).t(error()), a -> a.progressView);
+        hides(BloodStockActivity.class, a -> new b(a, 25).onErrorResponse(error()), a -> a.progressView);
+        hides(QMSSlipActivity.class, a -> new d(a, 23).onErrorResponse(error()), a -> a.loadingView);
+        hides(Enquiry.class, a -> new c(a, 20).onErrorResponse(error()), a -> a.progressView);
+        hides(Enquiry.class, a -> new ActivityResponseHandler(a, 24).onErrorResponse(error()), a -> a.progressBar);
+        hides(TariffDetails.class, a -> new c(a, 23).onErrorResponse(error()), a -> a.progressView);
+        hides(HealthWorkerLoginActivity.class, a -> new c(a, 27).onErrorResponse(error()), a -> a.progressView);
+        hides(HealthWorkerLoginActivity.class, a -> new b(a, 0).onErrorResponse(error()), a -> a.progressView);
         assertEquals("please check your internet connection and try again.", ShadowToast.getTextOfLatestToast());
     }
 
@@ -127,16 +127,16 @@ public class HospitalServicesScreensTest {
     public void gatewayKeyOpensThePaymentPageOrShowsTheError() throws Exception {
         Intent order = new Intent().putExtra("amount", "100.00").putExtra("currency", "INR").putExtra("order_id", "O1");
         WebViewActivity page = start(WebViewActivity.class, order);
-        new d(page, 26).n("!ERROR!Invalid merchant");
+        new d(page, 26).onResponse("!ERROR!Invalid merchant");
         assertEquals("!ERROR!Invalid merchant", page.errorText.getText().toString());
-        new d(page, 26).n("");
+        new d(page, 26).onResponse("");
         assertEquals("No response", page.errorText.getText().toString());
-        new d(page, 26).n("not a key");
+        new d(page, 26).onResponse("not a key");
         settleTask();
         assertEquals("Unable to start the payment. Please try again.", page.errorText.getText().toString());
         WebViewActivity paying = start(WebViewActivity.class, order);
         String key = Base64.encodeToString(KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic().getEncoded(), Base64.DEFAULT);
-        new d(paying, 26).n(key);
+        new d(paying, 26).onResponse(key);
         settleTask();
         assertTrue(shadowOf(paying.webView).getLastLoadDataWithBaseURL().data.contains("action=\"" + WebViewActivity.TRANS_URL + "\""));
     }

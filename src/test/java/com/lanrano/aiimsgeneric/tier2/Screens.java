@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.g0;
 
-import com.android.volley.v;
+import com.android.volley.VolleyError;
 import com.lanrano.aiimsraipur.R;
 
 import java.util.function.Consumer;
@@ -68,7 +68,7 @@ final class Screens {
         hides(progress.apply(activity), () -> fail.accept(activity));
     }
 
-    static v error() {
-        return new v("no connection", null, 0);
+    static VolleyError error() {
+        return new VolleyError("no connection", null, 0);
     }
 }

@@ -29,14 +29,14 @@ public class TeleconsultNurseScreensTest {
     @Test
     public void slotAnswerShowsConfirmOnlyWithFreeSlots() {
         SlotSelectionActivity slots = start(SlotSelectionActivity.class, new android.content.Intent().putExtra("date", "05-Jan-2026"));
-        new ResponseHandler(slots, 3).n("{\"slot_list\":[" + Screens.SLOT + "]}");
+        new ResponseHandler(slots, 3).onResponse("{\"slot_list\":[" + Screens.SLOT + "]}");
         assertEquals(View.VISIBLE, slots.confirmButton.getVisibility());
         assertEquals("09:15", slots.slots.get(0).slotEnd);
         assertEquals("1 Slots Available, Please press confirm to raise appointment request.", slots.messageText.getText().toString());
-        new ResponseHandler(slots, 3).n("{\"slot_list\":[]}");
+        new ResponseHandler(slots, 3).onResponse("{\"slot_list\":[]}");
         assertEquals(View.GONE, slots.confirmButton.getVisibility());
         assertEquals("05-Jan-2026", slots.dateText.getText().toString());
-        new ResponseHandler(slots, 3).n("{\"slot_list\":[{\"DT\":\"05-Jan-2026\"}]}");
+        new ResponseHandler(slots, 3).onResponse("{\"slot_list\":[{\"DT\":\"05-Jan-2026\"}]}");
         assertEquals(View.GONE, slots.resultLayout.getVisibility());
     }
 
@@ -44,13 +44,13 @@ public class TeleconsultNurseScreensTest {
     public void holidaysShowTheCalendarOrSaySomethingWentWrong() {
         TeleAppointmentSlotSelectionActivity tele = start(TeleAppointmentSlotSelectionActivity.class);
         tele.progressBar.setVisibility(View.VISIBLE);
-        new ResponseHandler(tele, 4).n("{\"status\":\"1\",\"holiday_list\":[{\"VARHOLIDAYDATE\":\"2026-01-26 12:00:00\"}]}");
+        new ResponseHandler(tele, 4).onResponse("{\"status\":\"1\",\"holiday_list\":[{\"VARHOLIDAYDATE\":\"2026-01-26 12:00:00\"}]}");
         assertEquals("26-Jan-2026", tele.holidayDates.get(0));
         assertEquals(View.VISIBLE, tele.resultLayout.getVisibility());
         assertEquals(View.GONE, tele.progressBar.getVisibility());
-        new ResponseHandler(tele, 4).n("{\"status\":\"0\",\"holiday_list\":[]}");
+        new ResponseHandler(tele, 4).onResponse("{\"status\":\"0\",\"holiday_list\":[]}");
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
-        new ResponseHandler(tele, 4).n("{\"status\":\"1\",\"holiday_list\":[{\"VARHOLIDAYDATE\":\"26/01/2026\"}]}");
+        new ResponseHandler(tele, 4).onResponse("{\"status\":\"1\",\"holiday_list\":[{\"VARHOLIDAYDATE\":\"26/01/2026\"}]}");
         assertEquals(1, tele.holidayDates.size());
     }
 
@@ -59,7 +59,7 @@ public class TeleconsultNurseScreensTest {
         DocumentUploadActivity upload = start(DocumentUploadActivity.class);
         upload.submitButton.setEnabled(false);
         upload.secondImageButton.setEnabled(false);
-        new ResponseHandler(upload, 2).t(error());
+        new ResponseHandler(upload, 2).onErrorResponse(error());
         assertTrue(upload.submitButton.isEnabled());
         assertTrue(upload.secondImageButton.isEnabled());
         assertEquals("Image upload failed, please try again.", upload.statusText.getText().toString());
@@ -68,10 +68,10 @@ public class TeleconsultNurseScreensTest {
     @Test
     public void testNamesAreListedOrTheFetchFails() {
         DashboardActivity dashboard = start(DashboardActivity.class);
-        new ResponseHandler(dashboard, 5).n("[{\"testName\":\"CBC\"},{\"testName\":\"LFT\"}]");
+        new ResponseHandler(dashboard, 5).onResponse("[{\"testName\":\"CBC\"},{\"testName\":\"LFT\"}]");
         assertEquals(2, DataHolder.getInstance().testNames.size());
         assertEquals("LFT", dashboard.testList.getAdapter().getItem(1));
-        new ResponseHandler(dashboard, 5).n("{}");
+        new ResponseHandler(dashboard, 5).onResponse("{}");
         assertEquals("Error parsing JSON", ShadowToast.getTextOfLatestToast());
         assertEquals("Unable to load (fetchTestNames). Please try again.", dashboard.statusText.getText().toString());
     }

@@ -15,11 +15,10 @@ import androidx.appcompat.widget.r;
 import androidx.appcompat.widget.v1;
 import androidx.fragment.app.g0;
 
-import com.android.volley.o;
-import com.android.volley.p;
-import com.android.volley.q;
-import com.android.volley.s;
-import com.android.volley.v;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.norrodor.sovary.qrscanner.link.ApiRequest;
 import com.norrodor.sovary.qrscanner.link.LinkOtpActivity;
 import com.norrodor.sovary.qrscanner.login.LoginOtpActivity;
@@ -80,7 +79,7 @@ import org.json.JSONObject;
  * holds the object that behaviour casts to. If a kind is paired with an object of another type,
  * the mismatch only shows up as a ClassCastException when the callback fires.
  */
-public final class b implements v1, r, androidx.webkit.internal.g, com.android.volley.r, q, androidx.activity.result.b,
+public final class b implements v1, r, androidx.webkit.internal.g, Response.ErrorListener, Response.Listener, androidx.activity.result.b,
         com.google.android.material.bottomnavigation.d, com.facebook.imagepipeline.decoder.c,
         com.sabpaisa.gateway.android.sdk.interfaces.a_2 {
 
@@ -257,13 +256,13 @@ public final class b implements v1, r, androidx.webkit.internal.g, com.android.v
      * delivery. Code that reads j under the same lock sees the request as answered as soon as this
      * method returns, even if the delivery has not run yet.
      */
-    public final void g(o request, s response, androidx.appcompat.widget.k runnable) {
+    public final void g(Request request, Response response, androidx.appcompat.widget.k runnable) {
         synchronized (request.e_2) {
             request.j = true;
         }
         // The "post-response" marker is added before the hand-off. It is therefore recorded even
         // if the executor runs the delivery later on another thread.
-        request.a("post-response");
+        request.addMarker("post-response");
         ((Executor) this.b_2).execute(new androidx.core.provider.a_2(request, response, runnable, 5, 0));
     }
 
@@ -279,15 +278,15 @@ public final class b implements v1, r, androidx.webkit.internal.g, com.android.v
                     String transactionId = new JSONObject(response).getString("transactionId");
                     ((LinkOtpActivity) this.b_2).transactionId = transactionId;
                     Context context = (LinkOtpActivity) this.b_2;
-                    p requestQueue = com.google.firebase.b.i(context.getApplicationContext());
+                    RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
                     ApiRequest apiRequest = new ApiRequest(context, "https://api.example/hip/phr/profile/phr/link",
                             new com.google.mlkit.vision.common.internal.b(context, 8),
                             new com.airbnb.lottie.network.c(context, 10), transactionId, 1
                     );
                     // The policy is set before requestQueue.a, so the request is queued with 10000
                     // and 1 already in place.
-                    apiRequest.k = new com.android.volley.e(10000, 1);
-                    requestQueue.a(apiRequest);
+                    apiRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
+                    requestQueue.add(apiRequest);
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -530,7 +529,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, com.android.v
     }
 
     @Override
-    public final void t(v error) {
+    public final void onErrorResponse(VolleyError error) {
         // Kinds 16 and 21 ignore the error. The default branch casts b_2 to
         // HealthWorkerLoginActivity, so every unlisted kind that reaches this method must hold
         // one.
@@ -723,7 +722,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, com.android.v
     }
 
     @Override
-    public final void n(Object obj) {
+    public final void onResponse(Object obj) {
         switch (this.a) {
             case 7:
                 f((String) obj);

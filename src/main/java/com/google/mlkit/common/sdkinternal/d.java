@@ -19,9 +19,8 @@ import androidx.core.view.s;
 import androidx.fragment.app.q0;
 import androidx.fragment.app.x0;
 
-import com.android.volley.q;
-import com.android.volley.r;
-import com.android.volley.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.atom.atompaynetzsdk.PayActivity;
 import com.norrodor.sovary.qrscanner.link.LinkOtpActivity;
 import com.norrodor.sovary.qrscanner.login.LoginOtpActivity;
@@ -75,7 +74,7 @@ import org.json.JSONObject;
 /**
  * Shared callback whose behaviour is chosen by the kind passed at construction.
  */
-public class d implements j1, androidx.appcompat.view.menu.m, q, r, com.journeyapps.barcodescanner.a_2, com.facebook.common.references.d {
+public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener, Response.ErrorListener, com.journeyapps.barcodescanner.a_2, com.facebook.common.references.d {
 
     /**
      * Selects the branch each callback takes, and fixes the expected type of b_2.
@@ -504,9 +503,9 @@ public class d implements j1, androidx.appcompat.view.menu.m, q, r, com.journeya
 
                 com.airbnb.lottie.network.c listener = new com.airbnb.lottie.network.c(previewActivity, 20);
                 ActivityResponseHandler errorListener = new ActivityResponseHandler(previewActivity, 20);
-                com.android.volley.o request = new NotificationRequest(previewActivity, listener, errorListener, token,
+                com.android.volley.Request request = new NotificationRequest(previewActivity, listener, errorListener, token,
                         "eConsultation Completed", message, 1);
-                request.k = new com.android.volley.e(50000, 1);
+                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(50000, 1));
                 VolleyManager.getInstance(previewActivity).addToRequestQueue(request);
 
                 // The UI is re-enabled as soon as the notification is queued, without waiting for
@@ -802,7 +801,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, q, r, com.journeya
      * response throws ClassCastException.
      */
     @Override
-    public void n(Object object) {
+    public void onResponse(Object object) {
 
         switch (a) {
             case 11:
@@ -893,7 +892,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, q, r, com.journeya
      * AppointmentListAdapter.
      */
     @Override
-    public void t(v error) {
+    public void onErrorResponse(VolleyError error) {
 
         switch (a) {
             case 7: {

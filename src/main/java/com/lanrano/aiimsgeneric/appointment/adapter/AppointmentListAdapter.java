@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentItem;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * The patient's appointments. It loads them itself (progressCard shows meanwhile); a booked
  * appointment's row offers cancelling.
  */
-public final class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentListAdapter.Holder> implements q {
+public final class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentListAdapter.Holder> implements Response.Listener {
     public final Context context;
     public final Object progressCard;
     public final String crNo;
@@ -45,7 +45,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<Appointme
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         ((View) progressCard).setVisibility(View.GONE);
         items.clear();
         try {

@@ -83,7 +83,7 @@ public final class MultiViewListAdapter extends BaseAdapter {
 	    this.viewMode=0;
         this.context = context1;
         this.items = items;
-        this.selectedItems =com.google.firebase.b.i(context1);
+        this.selectedItems =com.android.volley.toolbox.Volley.newRequestQueue(context1);
 	    this.secondaryData =doctor;
 
     }

@@ -29,7 +29,7 @@ public final class ApiRequest extends JsonBodyRequest {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> body = new HashMap<>();
         switch (kind) {
             // Link of the ABHA profile (LinkOtpActivity); data is the link transaction.

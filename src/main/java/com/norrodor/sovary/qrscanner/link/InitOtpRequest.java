@@ -23,7 +23,7 @@ public final class InitOtpRequest extends JsonBodyRequest {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> body = new HashMap<>();
         body.put("healthIdNumber", healthId);
         body.put("authMethod", authMethod);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.r;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 import com.norrodor.sovary.qrscanner.IdResources;
 import com.norrodor.sovary.qrscanner.LayoutResources;
 import com.norrodor.sovary.qrscanner.link.ApiRequest;
@@ -46,7 +46,7 @@ public class AbhaRegistrationActivity extends r {
     public void sendOtp() {
         this.progressDialog.show();
         String mobile = TextFieldReader.readText(this.mobileInput);
-        q listener = response -> {
+        Response.Listener listener = response -> {
             this.progressDialog.dismiss();
             try {
                 String txnId = new JSONObject((String) response).getString("transactionId");
@@ -61,7 +61,7 @@ public class AbhaRegistrationActivity extends r {
         };
         ApiRequest request = new ApiRequest(this, "https://phr-gateway.example/hip/phr/registration/mobile/generate/otp",
                 listener, new com.google.firebase.platforminfo.c(this, 13), mobile, 10);
-        request.k = new com.android.volley.e(10000, 1);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
         VolleySingleton.getInstance(this).add(request);
     }
 

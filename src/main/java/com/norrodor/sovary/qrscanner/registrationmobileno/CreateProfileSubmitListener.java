@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.android.volley.o;
+import com.android.volley.Request;
 import com.norrodor.sovary.qrscanner.link.ApiRequest;
 import com.norrodor.sovary.qrscanner.mobile.TextFieldReader;
 import com.norrodor.sovary.qrscanner.model.AbhaProfile;
@@ -85,13 +85,13 @@ public final class CreateProfileSubmitListener implements View.OnClickListener {
             AbhaProfile abhaProfile = new AbhaProfile(profile.firstName,
                     profile.middleName, profile.lastName, "", "", gender, profile.birthDay, profile.birthMonth,
                     profile.birthYear, Boolean.FALSE);
-            com.google.firebase.b.i(profile.getApplicationContext());
-            o request = new ApiRequest(profile,
+            com.android.volley.toolbox.Volley.newRequestQueue(profile.getApplicationContext());
+            Request request = new ApiRequest(profile,
                     "https://phr-gateway.example/hip/phr/registration/mobile/details",
                     new androidx.appcompat.app.f(profile, addressDetails, abhaProfile, 13),
                     new com.google.mlkit.common.sdkinternal.b(profile, 13),
                     gender, 9);
-            request.k = new com.android.volley.e(10000, 1);
+            request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
             VolleySingleton.getInstance(profile).add(request);
             return;
          }

@@ -2,7 +2,7 @@ package com.norrodor.sovary.qrscanner.registrationmobileno;
 
 import android.view.View;
 
-import com.android.volley.o;
+import com.android.volley.Request;
 import com.norrodor.sovary.qrscanner.util.VolleySingleton;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
 
@@ -25,11 +25,11 @@ public final class ResendOtpClickListener implements View.OnClickListener {
       // requests while the countdown restarts.
       screen.resendTextView.setEnabled(false);
       screen.startResendTimer();
-      com.google.firebase.b.i(screen.getApplicationContext());
-      o request = new com.atom.atompaynetzsdk.e(screen, 1,
+      com.android.volley.toolbox.Volley.newRequestQueue(screen.getApplicationContext());
+      Request request = new com.atom.atompaynetzsdk.e(screen, 1,
               "https://phr-gateway.example/hip/phr/registration/mobile/resend/otp",
               new com.airbnb.lottie.network.c(screen, 16), new ActivityResponseHandler(screen, 16), 4);
-      request.k = new com.android.volley.e(10000, 1);
+      request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
       VolleySingleton.getInstance(screen).add(request);
    }
 }

@@ -56,7 +56,7 @@ public class VerifyOtpWithMobileNO extends r {
         ApiRequest request = new ApiRequest(this, "https://phr-gateway.example/hip/phr/registration/mobile/verify/otp",
                 new com.google.mlkit.common.sdkinternal.d(this, 14), new ActivityResponseHandler(this, 16),
                 TextFieldReader.readText(this.otpInput), 13);
-        request.k = new com.android.volley.e(10000, 1);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
         VolleySingleton.getInstance(this).add(request);
     }
 

@@ -33,7 +33,7 @@ public final class AuthMethodsClickListener implements View.OnClickListener {
          this.activity.progressDialog.show();
          String requestData = this.activity.healthId;
 
-         com.google.firebase.b.i(this.activity.getApplicationContext());
+         com.android.volley.toolbox.Volley.newRequestQueue(this.activity.getApplicationContext());
          String url = "https://phr-gateway.example/hip/phr/registration/abhano/authMethods";
          // The same requestData string goes both to the success callback object and into the
          // request.
@@ -41,7 +41,7 @@ public final class AuthMethodsClickListener implements View.OnClickListener {
                  new a0(this.activity, 15),
                  requestData,
                  11);
-         request.k = new com.android.volley.e(10000, 1);
+         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
          VolleySingleton.getInstance(this.activity).add(request);
       }
 

@@ -31,12 +31,12 @@ public class CreateAbhaAddressWithAbhaNumberActivity extends r {
     * init-otp request uses.
     */
    public static void sendInitOtp(CreateAbhaAddressWithAbhaNumberActivity activity, String healthId, String authMethod) {
-      com.google.firebase.b.i(activity.getApplicationContext());
+      com.android.volley.toolbox.Volley.newRequestQueue(activity.getApplicationContext());
       String url = "https://phr-gateway.example/hip/phr/registration/abhano/init/otp";
       InitOtpRequest request =new InitOtpRequest(activity,url,new ActivityRef(activity, 13),
               new com.google.firebase.platforminfo.c(activity, 14),
               healthId,authMethod,2);
-      request.k = new com.android.volley.e(10000, 1);
+      request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
       VolleySingleton.getInstance(activity).add(request);
    }
 

@@ -19,12 +19,12 @@ public final class CreatePhrClickListener implements View.OnClickListener {
         // The progress dialog opens before the request is queued, so it is already showing when
         // the response arrives.
         this.activity.progressDialog.show();
-        com.google.firebase.b.i(this.activity.getApplicationContext());
+        com.android.volley.toolbox.Volley.newRequestQueue(this.activity.getApplicationContext());
         String url = "https://phr-gateway.example/hip/phr/registration/abhano/createphr";
         CreatePhrRequest request = new CreatePhrRequest(this.activity, url,
                 new com.google.mlkit.common.sdkinternal.b(this.activity, 14),
                 new com.google.mlkit.common.sdkinternal.d(this.activity, 15), 0);
-        request.k = new com.android.volley.e(10000, 1);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
         VolleySingleton.getInstance(this.activity).add(request);
     }
 }

@@ -20,7 +20,7 @@ public final class CreatePhrRequest extends JsonBodyRequest {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> body = new HashMap<>();
         body.put("txnId", activity.getIntent().getStringExtra("txnId"));
         body.put("phrAddress", TextFieldReader.readText(activity.addressInput));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.a0;
 
-import com.android.volley.o;
+import com.android.volley.Request;
 import com.norrodor.sovary.qrscanner.util.VolleySingleton;
 
 /**
@@ -26,11 +26,11 @@ public final class ResendAbhaOtpClickListener implements View.OnClickListener {
         // another minute.
         this.activity.startResendTimer();
 
-        com.google.firebase.b.i(this.activity.getApplicationContext());
+        com.android.volley.toolbox.Volley.newRequestQueue(this.activity.getApplicationContext());
         String url = "https://phr-gateway.example/hip/phr/registration/abhano/resend/otp";
-        o request = new com.atom.atompaynetzsdk.e(this.activity, 1, url,
+        Request request = new com.atom.atompaynetzsdk.e(this.activity, 1, url,
                 new com.google.firebase.platforminfo.c(this.activity, 15), new a0(this.activity, 16), 5);
-        request.k = new com.android.volley.e(10000, 1);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
         VolleySingleton.getInstance(this.activity).add(request);
     }
 }

@@ -27,7 +27,7 @@ public final class VerifyAbhaOtpClickListener implements View.OnClickListener {
       String otpText = TextFieldReader.readText(this.activity.otpInput);
       // Only the length is checked. "123456" is sent, while "12345" or "1234567" are rejected.
       if (otpText.length() == 6) {
-         com.google.firebase.b.i(this.activity.getApplicationContext());
+         com.android.volley.toolbox.Volley.newRequestQueue(this.activity.getApplicationContext());
          String url = "https://phr-gateway.example/hip/phr/registration/abhano/verify/otp";
          ApiRequest request = new ApiRequest(VerifyAbhaOtpClickListener.this.activity,
                  url,
@@ -35,7 +35,7 @@ public final class VerifyAbhaOtpClickListener implements View.OnClickListener {
                  new ActivityRef(VerifyAbhaOtpClickListener.this.activity, 14),
                  otpText,
                  12);
-         request.k = new com.android.volley.e(10000, 1);
+         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
          VolleySingleton.getInstance(VerifyAbhaOtpClickListener.this.activity).add(request);
 
       } else {

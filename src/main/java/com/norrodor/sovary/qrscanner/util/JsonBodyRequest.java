@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Request to the health-ID gateway whose fields of i() go out as one JSON object.
+ * Request to the health-ID gateway whose fields of getParams() go out as one JSON object.
  */
 public abstract class JsonBodyRequest extends StringRequest {
 
@@ -18,15 +18,15 @@ public abstract class JsonBodyRequest extends StringRequest {
     }
 
     @Override
-    public abstract Map<String, String> i();
+    public abstract Map<String, String> getParams();
 
     @Override
-    public byte[] e() {
-        return new JSONObject(i()).toString().getBytes(StandardCharsets.UTF_8);
+    public byte[] getBody() {
+        return new JSONObject(getParams()).toString().getBytes(StandardCharsets.UTF_8);
     }
 
     @Override
-    public String f() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 }

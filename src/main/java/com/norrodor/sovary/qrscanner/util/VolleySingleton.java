@@ -3,9 +3,9 @@ package com.norrodor.sovary.qrscanner.util;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import com.android.volley.o;
-import com.android.volley.p;
-import com.android.volley.q;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.norrodor.sovary.qrscanner.registrationwithabhanumber.CreateAbhaAddressWithAbhaNumberActivity;
 
 import org.json.JSONArray;
@@ -16,13 +16,13 @@ import org.json.JSONObject;
  * The health-ID screens' access to the request queue (getInstance(context).add), and a shared
  * response callback: target and data are what the branch of kind works on.
  */
-public final class VolleySingleton implements q {
+public final class VolleySingleton implements Response.Listener {
     private static VolleySingleton instance;
 
     public final Object target;
     public final Object data;
     public final int kind;
-    private p queue;
+    private RequestQueue queue;
 
     public VolleySingleton(Object target, Object data, int kind) {
         this.target = target;
@@ -34,16 +34,16 @@ public final class VolleySingleton implements q {
         if (instance == null) {
             instance = new VolleySingleton(null, null, -1);
         }
-        instance.queue = com.google.firebase.b.i(context);
+        instance.queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
         return instance;
     }
 
-    public void add(o request) {
-        queue.a(request);
+    public void add(Request request) {
+        queue.add(request);
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             // Auth methods of the ABHA number (data): the method the user picks gets the OTP.
             case 6: {

@@ -1,13 +1,13 @@
 package com.google.mlkit.common.internal.model;
 
-import com.android.volley.q;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
 /**
  * Merged Volley response callback: target and data are what the branch of kind works on.
  */
-public final class a_2 implements q {
+public final class a_2 implements Response.Listener {
     public final Object target;
     public final Object data;
     public final int kind;
@@ -19,7 +19,7 @@ public final class a_2 implements q {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             // Departments the chosen patient visited before, for eVisitDeptUnitList (data: the
             // list shown).

@@ -1,13 +1,12 @@
 package com.google.mlkit.vision.common.internal;
 
-import com.android.volley.q;
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
 
 /**
  * Merged Volley listener; kind picks the branch and the type target must have.
  */
-public final class b implements q, r {
+public final class b implements Response.Listener, Response.ErrorListener {
     public final Object target;
     public final int kind;
 
@@ -17,7 +16,7 @@ public final class b implements q, r {
     }
 
     @Override
-    public void n(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             // Link answer of LinkOtpActivity: ActivityResponseHandler kind 10 reads it.
             case 8:
@@ -27,11 +26,11 @@ public final class b implements q, r {
     }
 
     @Override
-    public void t(com.android.volley.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         switch (kind) {
             // Sub-department list of eVisitDeptUnitList failed: as the department list's error.
             case 27:
-                new ActivityResponseHandler(target, 29).t(error);
+                new ActivityResponseHandler(target, 29).onErrorResponse(error);
                 break;
         }
     }

@@ -25,9 +25,9 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class p {
+public class RequestQueue {
     private static final String[] METHODS = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
-    private static p current;
+    private static RequestQueue current;
     /** The network threads, shared by all queues. */
     private static final ExecutorService WORKERS = Executors.newFixedThreadPool(4, runnable -> {
         Thread thread = new Thread(runnable, "volley-worker");
@@ -36,11 +36,11 @@ public class p {
     });
 
     private final Context app;
-    private final Set<o> inFlight = new HashSet<>();
+    private final Set<Request> inFlight = new HashSet<>();
     private final com.google.mlkit.common.sdkinternal.b delivery =
             new com.google.mlkit.common.sdkinternal.b(new Handler(Looper.getMainLooper()));
 
-    private p(Context app) {
+    private RequestQueue(Context app) {
         this.app = app;
     }
 
@@ -48,13 +48,13 @@ public class p {
      * The one queue of the running application. A new application (as each Robolectric test makes)
      * gets a new queue; the old one's requests are cancelled.
      */
-    public static synchronized p of(Context context) {
+    public static synchronized RequestQueue of(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (current == null || current.app != app) {
             if (current != null) {
                 current.cancelAll();
             }
-            current = new p(app);
+            current = new RequestQueue(app);
         }
         return current;
     }
@@ -69,17 +69,17 @@ public class p {
         }
     }
 
-    public o a(o request) {
+    public Request add(Request request) {
         request.queue = this;
         synchronized (inFlight) {
             inFlight.add(request);
         }
-        request.a("add-to-queue");
+        request.addMarker("add-to-queue");
         WORKERS.execute(() -> perform(request));
         return request;
     }
 
-    void finish(o request) {
+    void finish(Request request) {
         synchronized (inFlight) {
             inFlight.remove(request);
         }
@@ -87,62 +87,62 @@ public class p {
 
     private void cancelAll() {
         synchronized (inFlight) {
-            for (o request : inFlight) {
+            for (Request request : inFlight) {
                 request.cancel();
             }
             inFlight.clear();
         }
     }
 
-    private void perform(o request) {
+    private void perform(Request request) {
         if (request.isCanceled()) {
             request.finish("network-discard-cancelled");
             return;
         }
-        s response;
+        Response response;
         try {
             response = send(request);
         } catch (RuntimeException e) {
-            response = s.error(new VolleyError(String.valueOf(e), e, 0));
+            response = Response.error(new VolleyError(String.valueOf(e), e, 0));
         }
         delivery.g(request, response, null);
     }
 
-    private static s send(o request) {
+    private static Response send(Request request) {
         int attempts = 0;
         while (true) {
             try {
                 return attempt(request);
             } catch (SocketTimeoutException e) {
-                if (attempts++ >= request.k.b) {
-                    return s.error(new VolleyError("timed out: " + request.url, e, 0));
+                if (attempts++ >= request.getRetryPolicy().maxRetries) {
+                    return Response.error(new VolleyError("timed out: " + request.url, e, 0));
                 }
-                request.a("timeout-giveup-retry");
+                request.addMarker("timeout-giveup-retry");
             } catch (IOException e) {
-                return s.error(new VolleyError(String.valueOf(e), e, 0));
+                return Response.error(new VolleyError(String.valueOf(e), e, 0));
             }
         }
     }
 
-    private static s attempt(o request) throws IOException {
+    private static Response attempt(Request request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(target(request.url)).openConnection();
         try {
-            connection.setConnectTimeout(request.k.a);
-            connection.setReadTimeout(request.k.a);
+            connection.setConnectTimeout(request.getRetryPolicy().timeoutMs);
+            connection.setReadTimeout(request.getRetryPolicy().timeoutMs);
             connection.setUseCaches(false);
-            int method = request.method < 0 ? (request.e() == null ? 0 : 1) : request.method;
+            int method = request.method < 0 ? (request.getBody() == null ? 0 : 1) : request.method;
             connection.setRequestMethod(METHODS[method]);
-            Map<String, String> headers = request.h();
+            Map<String, String> headers = request.getHeaders();
             if (headers != null) {
                 for (Map.Entry<String, String> header : headers.entrySet()) {
                     connection.setRequestProperty(header.getKey(), header.getValue());
                 }
             }
             if (method == 1 || method == 2 || method == 7) {
-                byte[] body = request.e();
+                byte[] body = request.getBody();
                 if (body != null) {
                     if (connection.getRequestProperty("Content-Type") == null) {
-                        connection.setRequestProperty("Content-Type", request.f());
+                        connection.setRequestProperty("Content-Type", request.getBodyContentType());
                     }
                     connection.setDoOutput(true);
                     try (OutputStream out = connection.getOutputStream()) {
@@ -154,9 +154,9 @@ public class p {
             InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
             String body = read(in, charset(connection.getContentType()));
             if (status < 200 || status > 299) {
-                return s.error(new VolleyError("HTTP " + status + ": " + body, null, status));
+                return Response.error(new VolleyError("HTTP " + status + ": " + body, null, status));
             }
-            return s.success(body);
+            return Response.success(body);
         } finally {
             connection.disconnect();
         }
