@@ -10,9 +10,9 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.g0;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends g0 {
+public class AppCompatActivity extends FragmentActivity {
     private ActionBar supportActionBar;
 
     /** A layout that holds its own Toolbar gets a window without the decor action bar, so the Toolbar can serve as the action bar. */

@@ -12,17 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    g0 host;
-    x0 manager;
+    FragmentActivity host;
+    FragmentManager manager;
     View view;
     int containerId;
     String tag;
 
-    public final g0 getActivity() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
-    public final x0 getFragmentManager() {
+    public final FragmentManager getFragmentManager() {
         return manager;
     }
 

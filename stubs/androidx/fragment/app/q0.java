@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public class q0 implements androidx.core.view.s {
-    public final x0 a;
+    public final FragmentManager a;
 
-    public q0(x0 manager) {
+    public q0(FragmentManager manager) {
         a = manager;
     }
 }

@@ -12,12 +12,12 @@ import android.os.Bundle;
 import android.widget.DatePicker;
 import android.widget.Toast;
 
-import androidx.fragment.app.t;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.Calendar;
 import java.util.HashSet;
 
-public class g extends t {
+public class g extends DialogFragment {
     public DialogInterface.OnCancelListener v;
     private d callback;
     private int year, month, day;

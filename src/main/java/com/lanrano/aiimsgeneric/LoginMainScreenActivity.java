@@ -107,8 +107,8 @@ public class LoginMainScreenActivity extends AppCompatActivity implements View.O
     public void showHome() {
         loginForm.setVisibility(View.GONE);
         setTitle(session.getPatientName());
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
-        transaction.e(R.id.container, new HomeFragment(), null);
-        transaction.h(false);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(getSupportFragmentManager());
+        transaction.replace(R.id.container, new HomeFragment(), null);
+        transaction.commitInternal(false);
     }
 }

@@ -534,12 +534,12 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                     if (jsonArray.length() == 0) {
 
                         NoRecordFragment noRecordFragment = new NoRecordFragment();
-                        androidx.fragment.app.x0 fragmentManager1 = (((LabTrendsFragment) b)).getFragmentManager();
+                        androidx.fragment.app.FragmentManager fragmentManager1 = (((LabTrendsFragment) b)).getFragmentManager();
 
-                        androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager1);
+                        androidx.fragment.app.BackStackRecord transaction2 = new androidx.fragment.app.BackStackRecord(fragmentManager1);
 
-                        transaction2.e(R.id.container, noRecordFragment, null);
-                        transaction2.h(false);
+                        transaction2.replace(R.id.container, noRecordFragment, null);
+                        transaction2.commitInternal(false);
                         Toast.makeText(((LabTrendsFragment) b).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
                     } else {
 
@@ -552,12 +552,12 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                             // loop goes on, and later entries can still fill the text views.
                             if (name.equalsIgnoreCase("NA")) {
                                 NoRecordFragment noRecordFragment = new NoRecordFragment();
-                                androidx.fragment.app.x0 fragmentManager1 = (((LabTrendsFragment) b)).getFragmentManager();
+                                androidx.fragment.app.FragmentManager fragmentManager1 = (((LabTrendsFragment) b)).getFragmentManager();
 
-                                androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager1);
+                                androidx.fragment.app.BackStackRecord transaction2 = new androidx.fragment.app.BackStackRecord(fragmentManager1);
 
-                                transaction2.e(R.id.container, noRecordFragment, null);
-                                transaction2.h(false);
+                                transaction2.replace(R.id.container, noRecordFragment, null);
+                                transaction2.commitInternal(false);
 
                                 Toast.makeText(((LabTrendsFragment) b).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
 

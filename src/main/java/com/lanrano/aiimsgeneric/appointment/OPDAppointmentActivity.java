@@ -43,7 +43,7 @@ public class OPDAppointmentActivity extends AppCompatActivity implements Respons
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opdappointment);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         progressBar = findViewById(R.id.pb_departments);
         emptyText = findViewById(R.id.tv_no_departments);
         departmentList = findViewById(R.id.lv_departments);

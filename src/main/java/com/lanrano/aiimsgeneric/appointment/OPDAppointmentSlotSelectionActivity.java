@@ -392,7 +392,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opdappointment_slot_selection);
-        Objects.requireNonNull(getSupportActionBar()).o(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
 
         progressCard = findViewById(R.id.progressBarCardView);

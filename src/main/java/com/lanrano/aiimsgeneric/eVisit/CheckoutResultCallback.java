@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /** Result of a payment screen started from the department list: a cancel hides the progress. */
-public final class CheckoutResultCallback implements b {
+public final class CheckoutResultCallback implements ActivityResultCallback {
     public final eVisitDeptUnitList activity;
 
     public CheckoutResultCallback(eVisitDeptUnitList activity) {
@@ -16,8 +16,8 @@ public final class CheckoutResultCallback implements b {
     }
 
     @Override
-    public void a(Object result) {
-        if (((a_2) result).a != Activity.RESULT_OK) {
+    public void onActivityResult(Object result) {
+        if (((ActivityResult) result).getResultCode() != Activity.RESULT_OK) {
             activity.progressCard.setVisibility(View.GONE);
             Toast.makeText(activity, "Payment cancelled", Toast.LENGTH_SHORT).show();
         }

@@ -2,11 +2,11 @@ package com.lanrano.aiimsgeneric.eVisit;
 
 import android.app.Activity;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /** Result of a screen started from the department list: on success the patient list is reloaded. */
-public final class VisitResultCallback implements b {
+public final class VisitResultCallback implements ActivityResultCallback {
     public final eVisitDeptUnitList activity;
 
     public VisitResultCallback(eVisitDeptUnitList activity) {
@@ -14,8 +14,8 @@ public final class VisitResultCallback implements b {
     }
 
     @Override
-    public void a(Object result) {
-        if (((a_2) result).a == Activity.RESULT_OK) {
+    public void onActivityResult(Object result) {
+        if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
             activity.loadUnitSpinner();
         }
     }

@@ -114,8 +114,8 @@ public CardView progressCard;
     public ArrayList holidayDates;
     
     public eVisitDeptUnitList() {
-        registerForActivityResult(new androidx.activity.result.contract.d(), new VisitResultCallback(this));
-        registerForActivityResult(new androidx.activity.result.contract.d(), new CheckoutResultCallback(this));
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new VisitResultCallback(this));
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CheckoutResultCallback(this));
     }
     
     public static void startRazorpayCheckout(eVisitDeptUnitList activity, String patientName, String patientEmail, String patientPhone, String amount, String evisitreason, String transactionId, String orderId, String patientCR) {
@@ -173,7 +173,7 @@ public CardView progressCard;
         
         // Enable the Up button in action bar
         ActionBar ab = getSupportActionBar();
-        Objects.requireNonNull(ab).o(true);
+        Objects.requireNonNull(ab).setDisplayHomeAsUpEnabled(true);
         
         departmentTypeGroup = findViewById(R.id.radio_group_department_type);
         apptRadioButton = findViewById(R.id.radio_appt);
@@ -191,7 +191,7 @@ public CardView progressCard;
                     findViewById(android.R.id.content), "Grant Location Permission", 0);
                 snackbar.setAction("ENABLE", new PermissionRequestListener(this));
                 
-                snackbar.h();
+                snackbar.show();
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
             }
@@ -493,7 +493,7 @@ public CardView progressCard;
     }
     
     public final void loadUnitSpinner() {
-        com.google.gson.o json = new com.google.gson.o();
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
         ArrayList unitList = App.toUnitList(feedbackHelper.getSavedUnits());
         TeleconsultDoctor saveUnit = null;
         for (int i1 = 0; i1 < unitList.size(); i1++) {

@@ -77,7 +77,7 @@ public class eVisitRequestList extends AppCompatActivity implements GeofenceList
         // Show the Up button in the action bar.
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         this.patientInfo = new DocumentViewHelper(this);
         Bundle bundle = getIntent().getExtras();
@@ -103,7 +103,7 @@ public class eVisitRequestList extends AppCompatActivity implements GeofenceList
                 Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content),
                         "Grant Location Permission", Snackbar.LENGTH_LONG)
                         .setAction("ENABLE", new LocationSnackbarListener(eVisitRequestList.this));
-                snackbar.h();
+                snackbar.show();
             } else {
                 // No explanation needed, we can request the permission.
                 ActivityCompat.requestPermissions(

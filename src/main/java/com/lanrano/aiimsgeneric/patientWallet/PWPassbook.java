@@ -55,8 +55,8 @@ public class PWPassbook extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.patient_toolbar);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).o(true);
-        getSupportActionBar().r();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         session = new DocumentViewHelper(this);
         Bundle extras = getIntent().getExtras();

@@ -65,8 +65,8 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_patient_wallet);
         Toolbar toolbar = (Toolbar) findViewById(R.id.patient_toolbar);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).o(true);
-        getSupportActionBar().r();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.session = new DocumentViewHelper(this);
 
         Bundle extras = getIntent().getExtras();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -32,9 +32,9 @@ import com.google.android.exoplayer2.audio.n;
 import com.google.android.exoplayer2.audio.n0;
 import com.google.android.exoplayer2.util.m;
 import com.google.android.gms.measurement.internal.l1;
-import com.google.common.base.k;
-import com.google.gson.internal.o;
-import com.google.gson.u;
+import com.google.common.base.Objects;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.JsonIOException;
 import com.payu.base.listeners.OnFetchImageListener;
 import com.payu.base.models.ImageDetails;
 
@@ -58,7 +58,7 @@ import org.webrtc.VideoEncoder;
 import org.webrtc.VideoEncoderFactory;
 
 // Shared callback object; "kind" selects which role it plays and "target" holds the object it works on.
-public final class ResponseHandler implements Response.ErrorListener, Response.Listener, com.google.android.material.bottomnavigation.d, SpeechApiListener, com.facebook.imagepipeline.animated.impl.e, o, VideoEncoderFactory, OnFetchImageListener {
+public final class ResponseHandler implements Response.ErrorListener, Response.Listener, com.google.android.material.bottomnavigation.d, SpeechApiListener, com.facebook.imagepipeline.animated.impl.e, ObjectConstructor, VideoEncoderFactory, OnFetchImageListener {
    public int kind;
    public Object target;
 
@@ -111,13 +111,13 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
       }
 
       NurseDashboard dashboard;
-      x0 fragmentManager;
+      FragmentManager fragmentManager;
       if(fragment != null) {
          dashboard = (NurseDashboard)this.target;
          fragmentManager = dashboard.getSupportFragmentManager();
-         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-         transaction.e(com.example.aiims_rx_creation.R.id.frame_layout, fragment, (String)null);
-         transaction.h(false);
+         androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+         transaction.replace(com.example.aiims_rx_creation.R.id.frame_layout, fragment, (String)null);
+         transaction.commitInternal(false);
       }
 
       return true;
@@ -133,7 +133,7 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
          this.target = current;
       }
 
-      com.giphy.sdk.ui.views.dialogview.j.c(k.c((Thread)this.target, current));
+      com.giphy.sdk.ui.views.dialogview.j.c(Objects.equal((Thread)this.target, current));
    }
 
    @Override
@@ -211,18 +211,18 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
 
    /**
     * Builds an empty EnumMap keyed by the first type argument, e.g. EnumMap<Color, String> gives
-    * new EnumMap(Color.class). A raw type, or a key argument that is not a Class, throws u.
+    * new EnumMap(Color.class). A raw type, or a key argument that is not a Class, throws JsonIOException.
     */
    @Override
-   public final Object h() {
+   public final Object construct() {
       Object mapType = this.target;
       if(!(mapType instanceof ParameterizedType)) {
-         throw new u("Invalid EnumMap type: " + ((Type)this.target).toString());
+         throw new JsonIOException("Invalid EnumMap type: " + ((Type)this.target).toString());
       }
 
       Type keyType = ((ParameterizedType)mapType).getActualTypeArguments()[0];
       if(!(keyType instanceof Class)) {
-         throw new u("Invalid EnumMap type: " + ((Type)this.target).toString());
+         throw new JsonIOException("Invalid EnumMap type: " + ((Type)this.target).toString());
       }
 
       return new EnumMap((Class)keyType);

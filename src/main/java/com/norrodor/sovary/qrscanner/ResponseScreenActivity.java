@@ -3,7 +3,7 @@ package com.norrodor.sovary.qrscanner;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanrano.aiimsraipur.R;
 
@@ -11,7 +11,7 @@ import com.lanrano.aiimsraipur.R;
  * Shows the result of linking a health ID: the ABHA number and address from the extras and whether
  * the gateway reported success ("status").
  */
-public class ResponseScreenActivity extends r {
+public class ResponseScreenActivity extends AppCompatActivity {
     public TextView statusText;
 
     @Override

@@ -86,13 +86,13 @@ public class ResponseHandlerLibraryRolesTest {
 
     @Test
     public void enumMapNeedsAParameterizedTypeWithAClassKey() throws Exception {
-        Object made = new ResponseHandler(getClass().getDeclaredField("byState").getGenericType(), 0).h();
+        Object made = new ResponseHandler(getClass().getDeclaredField("byState").getGenericType(), 0).construct();
         EnumMap<Thread.State, String> map = (EnumMap<Thread.State, String>) made;
         assertTrue(map.isEmpty());
         map.put(Thread.State.NEW, "new");
-        assertThrows(com.google.gson.u.class, () -> new ResponseHandler(EnumMap.class, 0).h());
-        assertThrows(com.google.gson.u.class,
-                () -> new ResponseHandler(Keyed.class.getDeclaredField("byKey").getGenericType(), 0).h());
+        assertThrows(com.google.gson.JsonIOException.class, () -> new ResponseHandler(EnumMap.class, 0).construct());
+        assertThrows(com.google.gson.JsonIOException.class,
+                () -> new ResponseHandler(Keyed.class.getDeclaredField("byKey").getGenericType(), 0).construct());
     }
 
     @Test

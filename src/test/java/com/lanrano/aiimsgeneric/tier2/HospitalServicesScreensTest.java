@@ -115,9 +115,9 @@ public class HospitalServicesScreensTest {
         EstampingActivity estamping = start(EstampingActivity.class);
         estamping.deptUnitCode = "10201";
         Intent paid = new Intent().putExtra("bankrefno", "BR1").putExtra("amountCollected", "10");
-        new b(estamping, 0).a(new androidx.activity.result.a_2(Activity.RESULT_CANCELED, paid));
+        new b(estamping, 0).onActivityResult(new androidx.activity.result.ActivityResult(Activity.RESULT_CANCELED, paid));
         assertNull(estamping.paymentStatus);
-        new b(estamping, 0).a(new androidx.activity.result.a_2(Activity.RESULT_OK, paid));
+        new b(estamping, 0).onActivityResult(new androidx.activity.result.ActivityResult(Activity.RESULT_OK, paid));
         assertEquals("1", estamping.paymentStatus);
         Net.settle();
         assertTrue(estamping.statusText.getText().toString().startsWith("Registered for Paediatrics Unit 1"));

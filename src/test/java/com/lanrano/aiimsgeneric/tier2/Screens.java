@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.g0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.VolleyError;
 import com.lanrano.aiimsraipur.R;
@@ -40,11 +40,11 @@ final class Screens {
 
     /** Shows the fragment in the container of a plain fragment activity, as a patient screen does. */
     static <F extends Fragment> F show(F fragment) {
-        g0 host = Robolectric.buildActivity(g0.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(host);
         container.setId(R.id.container);
         host.setContentView(container);
-        new a_2(host.getSupportFragmentManager()).e(R.id.container, fragment, null).h(false);
+        new BackStackRecord(host.getSupportFragmentManager()).replace(R.id.container, fragment, null).commitInternal(false);
         return fragment;
     }
 

@@ -7,12 +7,12 @@ package com.sabpaisa.gateway.android.sdk.activity;
 import android.content.Context;
 import android.widget.Toast;
 
-public class t extends androidx.fragment.app.g0 {
-    public androidx.fragment.app.t d_3;
+public class t extends androidx.fragment.app.FragmentActivity {
+    public androidx.fragment.app.DialogFragment d_3;
 
     public void w() {
         if (d_3 != null) {
-            d_3.s(false, false, false);
+            d_3.dismissInternal(false, false, false);
             d_3 = null;
         }
     }

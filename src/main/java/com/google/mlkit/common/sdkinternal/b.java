@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.r;
 import androidx.appcompat.widget.v1;
-import androidx.fragment.app.g0;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -79,7 +79,7 @@ import org.json.JSONObject;
  * holds the object that behaviour casts to. If a kind is paired with an object of another type,
  * the mismatch only shows up as a ClassCastException when the callback fires.
  */
-public final class b implements v1, r, androidx.webkit.internal.g, Response.ErrorListener, Response.Listener, androidx.activity.result.b,
+public final class b implements v1, r, androidx.webkit.internal.g, Response.ErrorListener, Response.Listener, androidx.activity.result.ActivityResultCallback,
         com.google.android.material.bottomnavigation.d, com.facebook.imagepipeline.decoder.c,
         com.sabpaisa.gateway.android.sdk.interfaces.a_2 {
 
@@ -644,12 +644,12 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
     public final void k(String message, Throwable throwable) {
         switch (this.a) {
             case 0:
-                throw new kotlin.g("An operation is not implemented: Not yet implemented", 0);
+                throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
             case 1:
                 t upiActivity = (t) ((com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.u) this.b_2).getActivity();
-                androidx.fragment.app.t loadingDialog = upiActivity.d_3;
+                androidx.fragment.app.DialogFragment loadingDialog = upiActivity.d_3;
                 if (loadingDialog != null) {
-                    loadingDialog.s(false, false, false);
+                    loadingDialog.dismissInternal(false, false, false);
                 }
                 upiActivity.d_3 = null;
                 return;
@@ -661,7 +661,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                     ((t) cardFragment.getActivity()).E(message);
                     return;
                 }
-                g0 hostActivity = cardFragment.getActivity();
+                FragmentActivity hostActivity = cardFragment.getActivity();
                 t checkoutActivity = hostActivity instanceof t ? (t) hostActivity : null;
                 if (checkoutActivity != null) {
                     checkoutActivity.G(cardFragment.getActivity(), cardFragment.s, null);
@@ -684,13 +684,13 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
     }
 
     @Override
-    public final void a(Object resultObject) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) resultObject;
+    public final void onActivityResult(Object resultObject) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
         // -1 is Activity.RESULT_OK. Any other result code leaves the activity's fields unchanged
         // and sends nothing.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             try {
-                Intent data = result.b;
+                Intent data = result.getData();
                 ((EstampingActivity) this.b_2).bankRefNo = data.getStringExtra("bankrefno");
                 ((EstampingActivity) this.b_2).amountCollected = data.getStringExtra("amountCollected");
                 ((EstampingActivity) this.b_2).paymentStatus = "1";
@@ -766,9 +766,9 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 // set after the dialog closes.
                 com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.u.B = (IntentUPIResponseModel) obj;
                 t upiActivity = (t) ((com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.u) this.b_2).getActivity();
-                androidx.fragment.app.t loadingDialog = upiActivity.d_3;
+                androidx.fragment.app.DialogFragment loadingDialog = upiActivity.d_3;
                 if (loadingDialog != null) {
-                    loadingDialog.s(false, false, false);
+                    loadingDialog.dismissInternal(false, false, false);
                 }
                 upiActivity.d_3 = null;
                 return;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.j1;
 import androidx.core.view.s;
 import androidx.fragment.app.q0;
-import androidx.fragment.app.x0;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -541,10 +541,10 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                             if (resultPatJsonObj.getString("FIRSTNAME") != null && resultPatJsonObj.getString("FIRSTNAME").equalsIgnoreCase("NA")) {
 
                                 NoRecordFragment noRecordFragment = new NoRecordFragment();
-                                x0 fm = ((LabReportListFragment) b_2).getFragmentManager();
-                                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                                ft.e(R.id.container, noRecordFragment, null);
-                                ft.h(false);
+                                FragmentManager fm = ((LabReportListFragment) b_2).getFragmentManager();
+                                androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+                                ft.replace(R.id.container, noRecordFragment, null);
+                                ft.commitInternal(false);
 
                                 Toast.makeText(((LabReportListFragment) b_2).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
 
@@ -563,10 +563,10 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                     } else {
 
                         NoRecordFragment noRecordFragment = new NoRecordFragment();
-                        x0 fm = ((LabReportListFragment) b_2).getFragmentManager();
-                        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                        ft.e(R.id.container, noRecordFragment, null);
-                        ft.h(false);
+                        FragmentManager fm = ((LabReportListFragment) b_2).getFragmentManager();
+                        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+                        ft.replace(R.id.container, noRecordFragment, null);
+                        ft.commitInternal(false);
 
                         Toast.makeText(((LabReportListFragment) b_2).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
 
@@ -576,10 +576,10 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                 } catch (JSONException e) {
 
                     NoRecordFragment noRecordFragment = new NoRecordFragment();
-                    x0 fm = ((LabReportListFragment) b_2).getFragmentManager();
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                    ft.e(R.id.container, noRecordFragment, null);
-                    ft.h(false);
+                    FragmentManager fm = ((LabReportListFragment) b_2).getFragmentManager();
+                    androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+                    ft.replace(R.id.container, noRecordFragment, null);
+                    ft.commitInternal(false);
 
                     Toast.makeText(((LabReportListFragment) b_2).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
 
@@ -607,10 +607,10 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                             if (resultPatJsonObj.getString("PATNAME").equalsIgnoreCase("NA")) {
 
                                 NoRecordFragment noRecordFragment = new NoRecordFragment();
-                                x0 fm = ((LabTrendsFragment) b_2).getFragmentManager();
-                                androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                                ft.e(R.id.container, noRecordFragment, null);
-                                ft.h(false);
+                                FragmentManager fm = ((LabTrendsFragment) b_2).getFragmentManager();
+                                androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+                                ft.replace(R.id.container, noRecordFragment, null);
+                                ft.commitInternal(false);
 
                                 Toast.makeText(((LabTrendsFragment) b_2).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
                             } else {
@@ -630,10 +630,10 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                     } else {
 
                         NoRecordFragment noRecordFragment = new NoRecordFragment();
-                        x0 fm = ((LabTrendsFragment) b_2).getFragmentManager();
-                        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-                        ft.e(R.id.container, noRecordFragment, null);
-                        ft.h(false);
+                        FragmentManager fm = ((LabTrendsFragment) b_2).getFragmentManager();
+                        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+                        ft.replace(R.id.container, noRecordFragment, null);
+                        ft.commitInternal(false);
 
                         Toast.makeText(((LabTrendsFragment) b_2).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
 
@@ -876,7 +876,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
         // returns false.
         if (presenter == null || !presenter.m()) {
             for (s provider : (CopyOnWriteArrayList<s>) toolbar.G.b) {
-                ((q0) provider).a.s(menu);
+                ((q0) provider).a.dispatchPrepareOptionsMenu(menu);
             }
         }
         // The Toolbar's O callback is told after the providers, whatever the presenter state.

@@ -3,12 +3,12 @@ package com.norrodor.sovary.qrscanner.login;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Health-ID sign-in with an ABHA address.
  */
-public class LoginWithABHAAddress extends r {
+public class LoginWithABHAAddress extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     @Override

@@ -3,12 +3,12 @@ package com.norrodor.sovary.qrscanner.mobile;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Health-ID sign-in with a mobile number.
  */
-public class LoginWithMobile extends r {
+public class LoginWithMobile extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanrano.aiimsraipur.R;
 
@@ -17,7 +17,7 @@ import org.json.JSONException;
 /**
  * Lists the health-ID addresses mapped to the signed-in number ("mappedPhrAddress", a JSON array).
  */
-public class SelectAbhaAddressActivity extends r {
+public class SelectAbhaAddressActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public ListView addressList;
 

@@ -5,14 +5,14 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanrano.aiimsraipur.R;
 
 /**
  * Shows the health-ID card image that the card answer carries Base64-encoded.
  */
-public class AbhaCardActivity extends r {
+public class AbhaCardActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public ImageView cardImageView;
 

@@ -3,12 +3,12 @@ package com.norrodor.sovary.qrscanner.profile;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Edits the health-ID profile.
  */
-public class EditAbhaProfileActivity extends r {
+public class EditAbhaProfileActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanrano.aiimsraipur.R;
 
@@ -15,7 +15,7 @@ import com.lanrano.aiimsraipur.R;
  * The health-ID profile with its QR code. Failed profile or QR answers put the screen back in a
  * state from which the user can retry.
  */
-public class ProfileActivity extends r {
+public class ProfileActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 100;
     public ProgressDialog progressDialog;
     public View progressLayout;

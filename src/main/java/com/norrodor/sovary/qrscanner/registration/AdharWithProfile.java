@@ -3,12 +3,12 @@ package com.norrodor.sovary.qrscanner.registration;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Health-ID registration with an Aadhaar-linked profile, opened by VarificationActivity with the txnId.
  */
-public class AdharWithProfile extends r {
+public class AdharWithProfile extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     @Override

@@ -3,12 +3,12 @@ package com.norrodor.sovary.qrscanner.registration;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Starts health-ID creation.
  */
-public class CreateAbhaActivity extends r {
+public class CreateAbhaActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     @Override

@@ -3,12 +3,12 @@ package com.norrodor.sovary.qrscanner.registration;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Aadhaar verification. A verified number with a linked mobile opens AdharWithProfile; otherwise the screen closes.
  */
-public class VarificationActivity extends r {
+public class VarificationActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
 
     @Override

@@ -7,7 +7,7 @@ import android.text.InputType;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Response;
 import com.norrodor.sovary.qrscanner.IdResources;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Entry of health-ID registration with a mobile number: the gateway sends an OTP to the number and
  * the OTP screen gets its transaction.
  */
-public class AbhaRegistrationActivity extends r {
+public class AbhaRegistrationActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public EditText mobileInput;
 
@@ -32,7 +32,7 @@ public class AbhaRegistrationActivity extends r {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutResources.activity_abha_input);
-        this.getSupportActionBar().o(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.mobileInput = this.findViewById(IdResources.editText);
         this.mobileInput.setHint("Mobile Number");
         this.mobileInput.setInputType(InputType.TYPE_CLASS_PHONE);

@@ -11,7 +11,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanrano.aiimsraipur.R;
 import com.norrodor.sovary.qrscanner.IdResources;
@@ -23,7 +23,7 @@ import java.util.Calendar;
  * Profile form of the mobile registration, read by CreateProfileSubmitListener. The state spinner
  * fills the district spinner; state position 0 leaves it empty.
  */
-public class CreateProfile extends r implements AdapterView.OnItemSelectedListener, DatePickerDialog.OnDateSetListener {
+public class CreateProfile extends AppCompatActivity implements AdapterView.OnItemSelectedListener, DatePickerDialog.OnDateSetListener {
     public ProgressDialog progressDialog;
     public EditText firstNameInput;
     public EditText middleNameInput;
@@ -50,7 +50,7 @@ public class CreateProfile extends r implements AdapterView.OnItemSelectedListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutResources.activity_create_profile);
-        this.getSupportActionBar().o(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.firstNameInput = this.findViewById(IdResources.firstName);
         this.middleNameInput = this.findViewById(IdResources.middleName);
         this.lastNameInput = this.findViewById(IdResources.lastName);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norrodor.sovary.qrscanner.IdResources;
 import com.norrodor.sovary.qrscanner.LayoutResources;
@@ -17,13 +17,13 @@ import org.json.JSONException;
  * Lists the ABHA addresses the mobile number already has ("mappedPhrAddress", a JSON array); the
  * button fills a profile for a new one with the same transaction and extras.
  */
-public class ShowAbhaAddressActivity extends r {
+public class ShowAbhaAddressActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutResources.activity_abha_address);
-        this.getSupportActionBar().o(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         StringBuilder text = new StringBuilder("ABHA addresses of " + this.getIntent().getStringExtra("mobileNo") + ":");
         try {
             JSONArray addresses = new JSONArray(this.getIntent().getStringExtra("mappedPhrAddress"));

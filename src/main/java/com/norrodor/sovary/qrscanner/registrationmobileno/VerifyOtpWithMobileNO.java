@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
 import com.norrodor.sovary.qrscanner.IdResources;
@@ -22,7 +22,7 @@ import com.norrodor.sovary.qrscanner.util.VolleySingleton;
  * OTP check of the mobile registration ("txnId" and "mobileNo" extras). Resend stays locked for 60 s
  * after the screen opens and after each resend.
  */
-public class VerifyOtpWithMobileNO extends r {
+public class VerifyOtpWithMobileNO extends AppCompatActivity {
     public EditText otpInput;
     public ProgressDialog progressDialog;
     public TextView timerTextView;
@@ -37,7 +37,7 @@ public class VerifyOtpWithMobileNO extends r {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutResources.activity_verify_otp_with_abha_number);
-        this.getSupportActionBar().o(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.mobileNumber = this.getIntent().getStringExtra("mobileNo");
         this.transactionId = this.getIntent().getStringExtra("txnId");
         this.otpInput = this.findViewById(IdResources.editText);

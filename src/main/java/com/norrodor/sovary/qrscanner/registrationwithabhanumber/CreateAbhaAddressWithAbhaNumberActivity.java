@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norrodor.sovary.qrscanner.AbhaNumberTextWatcher;
 import com.norrodor.sovary.qrscanner.IdResources;
@@ -20,7 +20,7 @@ import com.example.imeddeskchatbot.Util.ActivityRef;
  * Asks for a 14-character health id and a consent check, then starts the lookup of its auth
  * methods.
  */
-public class CreateAbhaAddressWithAbhaNumberActivity extends r {
+public class CreateAbhaAddressWithAbhaNumberActivity extends AppCompatActivity {
    public String healthId;
    public Button submitButton;
    public ProgressDialog progressDialog;
@@ -50,7 +50,7 @@ public class CreateAbhaAddressWithAbhaNumberActivity extends r {
       // check in AuthMethodsClickListener reads.
       input.addTextChangedListener(new AbhaNumberTextWatcher(input));
       this.submitButton = this.findViewById(IdResources.materialLogin);
-      this.getSupportActionBar().o(true);
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       // The submit button starts disabled, and onCreate itself never enables it.
       this.submitButton.setEnabled(false);
       this.progressDialog = new ProgressDialog(this);

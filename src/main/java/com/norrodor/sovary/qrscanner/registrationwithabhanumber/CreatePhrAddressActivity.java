@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norrodor.sovary.qrscanner.IdResources;
 import com.norrodor.sovary.qrscanner.LayoutResources;
@@ -13,7 +13,7 @@ import com.norrodor.sovary.qrscanner.LayoutResources;
 /**
  * Asks for the new ABHA address of the transaction in the "txnId" extra.
  */
-public class CreatePhrAddressActivity extends r {
+public class CreatePhrAddressActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public EditText addressInput;
 
@@ -21,7 +21,7 @@ public class CreatePhrAddressActivity extends r {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(LayoutResources.activity_abha_input);
-        this.getSupportActionBar().o(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.addressInput = this.findViewById(IdResources.editText);
         this.addressInput.setHint("ABHA address");
         this.progressDialog = new ProgressDialog(this);

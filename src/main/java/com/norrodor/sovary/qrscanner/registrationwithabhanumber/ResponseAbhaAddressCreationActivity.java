@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norrodor.sovary.qrscanner.IdResources;
 import com.norrodor.sovary.qrscanner.LayoutResources;
@@ -13,7 +13,7 @@ import com.norrodor.sovary.qrscanner.model.AbhaProfile;
 /**
  * Result of the address creation: the new ABHA address ("phrAdress" extra) and whose it is.
  */
-public class ResponseAbhaAddressCreationActivity extends r {
+public class ResponseAbhaAddressCreationActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

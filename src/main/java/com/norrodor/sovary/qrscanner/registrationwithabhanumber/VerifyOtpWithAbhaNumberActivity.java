@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.v0;
 
 import com.norrodor.sovary.qrscanner.IdResources;
@@ -18,7 +18,7 @@ import com.norrodor.sovary.qrscanner.LayoutResources;
  * Screen for verifying the OTP. The resend control stays locked until a countdown started in
  * onCreate has run out.
  */
-public class VerifyOtpWithAbhaNumberActivity extends r {
+public class VerifyOtpWithAbhaNumberActivity extends AppCompatActivity {
    public EditText otpInput;
    public String otp;
    public Button verifyButton;
@@ -36,7 +36,7 @@ public class VerifyOtpWithAbhaNumberActivity extends r {
       this.resendTextView = this.findViewById(IdResources.btnResendOTP);
       this.timerTextView = this.findViewById(IdResources.textViewTimer);
       this.verifyButton = this.findViewById(IdResources.materialLogin);
-      this.getSupportActionBar().o(true);
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       this.otpInput = this.findViewById(IdResources.editText);
       this.progressDialog = new ProgressDialog(this);
       this.progressDialog.setMessage("Loading...");

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanrano.aiimsraipur.R;
 
@@ -12,7 +12,7 @@ import com.lanrano.aiimsraipur.R;
  * Share-profile result: the hospital's name and the consent text, shown once the hospital answer
  * arrives; until then the loading view.
  */
-public class ResultActivity extends r {
+public class ResultActivity extends AppCompatActivity {
     public TextView hospitalNameView;
     public TextView consentView;
     public View loadingView;

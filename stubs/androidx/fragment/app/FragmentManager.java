@@ -1,5 +1,5 @@
 /*
- * Stand-in for AndroidX FragmentManager (shrunk name x0): keeps the host's fragments and runs their
+ * Stand-in for AndroidX FragmentManager: keeps the host's fragments and runs their
  * view lifecycle when a transaction adds or replaces them.
  */
 package androidx.fragment.app;
@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class x0 {
-    final g0 host;
+public class FragmentManager {
+    final FragmentActivity host;
     final ArrayList<Fragment> added = new ArrayList<>();
 
-    x0(g0 host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
@@ -58,7 +58,7 @@ public class x0 {
     }
 
     /** Tells the added fragments that the options menu is about to be shown. */
-    public boolean s(Menu menu) {
+    public boolean dispatchPrepareOptionsMenu(Menu menu) {
         boolean show = false;
         for (Fragment fragment : new ArrayList<>(added)) {
             show |= fragment.onPrepareOptionsMenu(menu);

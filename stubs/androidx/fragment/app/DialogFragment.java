@@ -1,23 +1,22 @@
-/* Stand-in for AndroidX DialogFragment (shrunk name t): a fragment shown in its own dialog. */
+/* Stand-in for AndroidX DialogFragment: a fragment shown in its own dialog. */
 package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-public class t extends Fragment {
+public class DialogFragment extends Fragment {
     Dialog dialog;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(getActivity());
     }
 
-    public void show(x0 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         manager.add(this, 0, tag, false);
     }
 
-    /** dismissInternal(allowStateLoss, fromOnDismiss, immediate) */
-    public void s(boolean allowStateLoss, boolean fromOnDismiss, boolean immediate) {
+    public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss, boolean immediate) {
         if (dialog != null && !fromOnDismiss) {
             dialog.dismiss();
         }
@@ -34,7 +33,7 @@ public class t extends Fragment {
             dialog.setContentView(view);
             onViewCreated(view, null);
         }
-        dialog.setOnDismissListener(d -> s(true, true, false));
+        dialog.setOnDismissListener(d -> dismissInternal(true, true, false));
         dialog.show();
     }
 }
