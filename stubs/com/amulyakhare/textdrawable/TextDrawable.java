@@ -23,8 +23,15 @@ public class TextDrawable extends ShapeDrawable {
         textPaint.setFakeBoldText(true);
     }
 
-    public static b a() {
-        return b.a();
+    public static IShapeBuilder builder() {
+        return new IShapeBuilder();
+    }
+
+    /** Builds a letter on a filled square. */
+    public static class IShapeBuilder {
+        public TextDrawable buildRect(String text, int color) {
+            return new TextDrawable(color, text);
+        }
     }
 
     @Override

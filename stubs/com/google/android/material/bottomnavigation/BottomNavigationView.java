@@ -1,6 +1,6 @@
 /*
  * Stand-in for Material's BottomNavigationView: a row of buttons, one per menu item, that hands the
- * tapped item to the item-selected listener (d).
+ * tapped item to the item-selected listener.
  */
 package com.google.android.material.bottomnavigation;
 
@@ -10,12 +10,12 @@ import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
-public class BottomNavigationView extends LinearLayout {
+import com.google.android.material.navigation.NavigationBarView;
+
+public class BottomNavigationView extends NavigationBarView {
     private final Menu menu;
-    private d listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,15 +32,11 @@ public class BottomNavigationView extends LinearLayout {
             button.setBackgroundColor(Color.TRANSPARENT);
             button.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.b(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-    }
-
-    public void setOnItemSelectedListener(d listener) {
-        this.listener = listener;
     }
 
     public Menu getMenu() {

@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * checks the appointment, and then offers payment. Payment results arrive through
  * PaymentResultWithDataListener.
  */
-public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity implements com.wdullaer.materialdatetimepicker.date.d, PaymentResultWithDataListener {
+public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, PaymentResultWithDataListener {
     public RecyclerView dateRecyclerView;
     public ArrayList<DateItem> dateItems;
     public ArrayList<AppointmentSlot> slotItems;
@@ -311,17 +311,17 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
             int i = now.get(Calendar.MINUTE);
 
 
-            com.wdullaer.materialdatetimepicker.date.g datePickerDialog = com.wdullaer.materialdatetimepicker.date.g.x(
+            com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(
 
 
                     this, y, m, dy);
 
 
-            datePickerDialog.B(now);
+            datePickerDialog.setMinDate(now);
 
 
             Calendar ddd = Calendar.getInstance();
-            datePickerDialog.B(ddd);
+            datePickerDialog.setMinDate(ddd);
 
 
             Calendar dd = Calendar.getInstance();
@@ -329,20 +329,20 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
             // day 20 of a 31-day month plus 30 gives day 50, which becomes the 19th of the next
             // month.
             dd.set(Calendar.DATE, dy + 30);
-            datePickerDialog.A(dd);
+            datePickerDialog.setMaxDate(dd);
 
             // Sundays cannot be picked
             while (ddd.before(dd)) {
                 if (ddd.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-                    datePickerDialog.z(new Calendar[]{ddd});
+                    datePickerDialog.setDisabledDays(new Calendar[]{ddd});
                 }
                 ddd.add(Calendar.DATE, 1); // next day
 
             }
 
-            datePickerDialog.v = new DatePickerListener(0);
+            datePickerDialog.setOnCancelListener(new DatePickerListener(0));
             // d is the array copied from disabledDates at the top of this method.
-            datePickerDialog.z(d);
+            datePickerDialog.setDisabledDays(d);
 
             datePickerDialog.show(getSupportFragmentManager(), "Datepickerdialog");
 
@@ -354,7 +354,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
     }
 
     @Override
-    public final void f(int year, int monthOfYear, int dayOfMonth) {
+    public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
 
         // monthOfYear arrives zero-based, hence the +1. For example, day 5, month 2 gives
         // "05-03-<year>", then "05-Mar-<year>", and finally a label like "Tue, 05 Mar".

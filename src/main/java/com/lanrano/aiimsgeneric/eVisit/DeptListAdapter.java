@@ -50,13 +50,13 @@ public final class DeptListAdapter extends RecyclerView.Adapter {
 
         DeptViewHolder viewHolder = (DeptViewHolder) holder;
         DeptItem departmentInfo = (DeptItem) this.departments.get(position);
-        ColorGenerator generator = ColorGenerator.b;
+        ColorGenerator generator = ColorGenerator.MATERIAL;
         String str = departmentInfo.name;
         // The letter avatar shows the first character in upper case and is skipped when the name
         // is null.
         if (str != null) {
             int color = generator.getColor(departmentInfo);
-            TextDrawable drawable = TextDrawable.a().a(color, String.valueOf(str.charAt(0)).toUpperCase());
+            TextDrawable drawable = TextDrawable.builder().buildRect(String.valueOf(str.charAt(0)).toUpperCase(), color);
             viewHolder.letterImage.setImageDrawable(drawable);
 
         }

@@ -58,7 +58,7 @@ import org.webrtc.VideoEncoder;
 import org.webrtc.VideoEncoderFactory;
 
 // Shared callback object; "kind" selects which role it plays and "target" holds the object it works on.
-public final class ResponseHandler implements Response.ErrorListener, Response.Listener, com.google.android.material.bottomnavigation.d, SpeechApiListener, com.facebook.imagepipeline.animated.impl.e, ObjectConstructor, VideoEncoderFactory, OnFetchImageListener {
+public final class ResponseHandler implements Response.ErrorListener, Response.Listener, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, SpeechApiListener, com.facebook.imagepipeline.animated.impl.e, ObjectConstructor, VideoEncoderFactory, OnFetchImageListener {
    public int kind;
    public Object target;
 
@@ -99,7 +99,7 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
     * method still returns true for every item.
     */
    @Override
-   public final boolean b(MenuItem item) {
+   public final boolean onNavigationItemSelected(MenuItem item) {
       int itemId = item.getItemId();
       Fragment fragment;
       if(itemId == com.example.aiims_rx_creation.R.id.home) {
@@ -147,7 +147,7 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
     * in mode 1 gives 8 ints (indices 0, 2, ..., 14, stored at i/2), and the decoder is told 3 of
     * them are error-correction values.
     */
-   public final void decodeBytes(byte[] codewordBytes, int start, int dataCodewords, int ecCodewords, int mode) throws com.google.zxing.c {
+   public final void decodeBytes(byte[] codewordBytes, int start, int dataCodewords, int ecCodewords, int mode) throws com.google.zxing.ChecksumException {
       int codewords = dataCodewords + ecCodewords;
       // mode 0 uses every codeword, modes 1 and 2 only the even or odd positions
       int divisor;
@@ -165,12 +165,12 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
          }
       }
 
-      // A Reed-Solomon failure is rethrown as the exception from com.google.zxing.c.a(), so
+      // A Reed-Solomon failure is rethrown as the exception from ChecksumException.getChecksumInstance(), so
       // callers see only the zxing checked type.
       try {
          ((CodewordDecoder)this.target).decode(codewordsInts, ecCodewords / divisor);
-      } catch (com.google.zxing.common.reedsolomon.c decodeError) {
-         throw com.google.zxing.c.a();
+      } catch (com.google.zxing.common.reedsolomon.ReedSolomonException decodeError) {
+         throw com.google.zxing.ChecksumException.getChecksumInstance();
       }
 
       // Only the first dataCodewords positions are written back. The error-correction bytes in the
@@ -570,7 +570,7 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
       this.kind = kind;
       if(kind != 26) {
          if(kind != 29) {
-            this.target = new CodewordDecoder(com.google.zxing.common.reedsolomon.a_2.o, 19);
+            this.target = new CodewordDecoder(com.google.zxing.common.reedsolomon.GenericGF.MAXICODE_FIELD_64, 19);
             return;
          }
 

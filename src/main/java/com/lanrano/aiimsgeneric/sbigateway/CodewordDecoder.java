@@ -14,11 +14,7 @@ public final class CodewordDecoder {
     }
 
     /** Fixes received (data then twoS error-correction codewords) in place, or throws when it can't. */
-    public void decode(int[] received, int twoS) throws com.google.zxing.common.reedsolomon.c {
-        try {
-            decoder.decode(received, twoS);
-        } catch (ReedSolomonException e) {
-            throw new com.google.zxing.common.reedsolomon.c(e.getMessage());
-        }
+    public void decode(int[] received, int twoS) throws ReedSolomonException {
+        decoder.decode(received, twoS);
     }
 }

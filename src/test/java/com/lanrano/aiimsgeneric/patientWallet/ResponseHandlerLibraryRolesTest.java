@@ -81,7 +81,7 @@ public class ResponseHandlerLibraryRolesTest {
         for (int i = 0; i < 5; i++) {
             all[i] = (byte) (50 + i);
         }
-        assertThrows(com.google.zxing.c.class, () -> new ResponseHandler(0).decodeBytes(all, 0, 10, 6, 0));
+        assertThrows(com.google.zxing.ChecksumException.class, () -> new ResponseHandler(0).decodeBytes(all, 0, 10, 6, 0));
     }
 
     @Test

@@ -83,8 +83,8 @@ public class HospitalServicesScreensTest {
         assertEquals("please check your internet connection and try again.", ShadowToast.getTextOfLatestToast());
     }
 
-    private static com.journeyapps.barcodescanner.b scan(String text) {
-        return new com.journeyapps.barcodescanner.b(new com.google.zxing.o(text));
+    private static com.journeyapps.barcodescanner.BarcodeResult scan(String text) {
+        return new com.journeyapps.barcodescanner.BarcodeResult(new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
     }
 
     @Test
@@ -92,19 +92,19 @@ public class HospitalServicesScreensTest {
         Net.start();
         new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210", "F", "34");
         EstampingActivity estamping = start(EstampingActivity.class);
-        new d(estamping, 0).e(scan("short"));
+        new d(estamping, 0).barcodeResult(scan("short"));
         assertNull(estamping.qrData);
-        new d(estamping, 0).e(scan("{\"hospcode\":\"22914\",\"deptcode\":\"101\",\"unitcode\":\"01\"}"));
+        new d(estamping, 0).barcodeResult(scan("{\"hospcode\":\"22914\",\"deptcode\":\"101\",\"unitcode\":\"01\"}"));
         Net.settle();
         assertTrue(estamping.statusText.getText().toString().startsWith("Registered for General Medicine Unit 1\nQueue No: "));
-        new d(estamping, 0).e(scan("{\"key\":\"22914$102$10201\"}"));
+        new d(estamping, 0).barcodeResult(scan("{\"key\":\"22914$102$10201\"}"));
         Net.settle();
         assertEquals("10201", estamping.deptUnitCode);
-        new d(estamping, 0).e(scan("{\"key\":\"22914-102-10201\"}"));
+        new d(estamping, 0).barcodeResult(scan("{\"key\":\"22914-102-10201\"}"));
         assertEquals("Invalid QR Code {\"key\":\"22914-102-10201\"}", ShadowToast.getTextOfLatestToast());
-        new d(estamping, 0).e(scan("{\"unit\":\"10101\",\"dept\":\"101\"}"));
+        new d(estamping, 0).barcodeResult(scan("{\"unit\":\"10101\",\"dept\":\"101\"}"));
         assertEquals("Invalid QR Code{\"unit\":\"10101\",\"dept\":\"101\"}", ShadowToast.getTextOfLatestToast());
-        new d(estamping, 0).e(scan("https://hospital.example/unit/10101"));
+        new d(estamping, 0).barcodeResult(scan("https://hospital.example/unit/10101"));
         assertEquals("https://hospital.example/unit/10101", ShadowToast.getTextOfLatestToast());
     }
 

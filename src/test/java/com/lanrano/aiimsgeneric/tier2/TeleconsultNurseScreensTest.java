@@ -86,7 +86,7 @@ public class TeleconsultNurseScreensTest {
         navigation.getChildAt(0).performClick();
         assertNotNull(frame.findViewById(R.id.nurse_home_text));
         assertNull(frame.findViewById(R.id.profile_text));
-        assertTrue(new ResponseHandler(nurse, 0).b(new android.widget.PopupMenu(nurse, frame).getMenu().add(0, R.id.frame_layout, 0, "x")));
+        assertTrue(new ResponseHandler(nurse, 0).onNavigationItemSelected(new android.widget.PopupMenu(nurse, frame).getMenu().add(0, R.id.frame_layout, 0, "x")));
         assertNotNull(frame.findViewById(R.id.nurse_home_text));
     }
 }

@@ -80,7 +80,7 @@ import org.json.JSONObject;
  * the mismatch only shows up as a ClassCastException when the callback fires.
  */
 public final class b implements v1, r, androidx.webkit.internal.g, Response.ErrorListener, Response.Listener, androidx.activity.result.ActivityResultCallback,
-        com.google.android.material.bottomnavigation.d, com.facebook.imagepipeline.decoder.c,
+        com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, com.facebook.imagepipeline.decoder.c,
         com.sabpaisa.gateway.android.sdk.interfaces.a_2 {
 
     /**
@@ -598,8 +598,8 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
         }
     }
 
-    @Override // com.google.android.material.bottomnavigation.d
-    public final boolean b(MenuItem menuItem) {
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.navigation_hosp:
                 HomeFragment homeFragment = (HomeFragment) this.b_2;

@@ -54,7 +54,7 @@ import com.lanrano.aiimsgeneric.fragments.PatientInfoFragment;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
 import com.facebook.imagepipeline.memory.p;
-import com.google.zxing.o;
+import com.google.zxing.Result;
 import com.karumi.dexter.R;
 
 import java.nio.charset.StandardCharsets;
@@ -74,7 +74,7 @@ import org.json.JSONObject;
 /**
  * Shared callback whose behaviour is chosen by the kind passed at construction.
  */
-public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener, Response.ErrorListener, com.journeyapps.barcodescanner.a_2, com.facebook.common.references.d {
+public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener, Response.ErrorListener, com.journeyapps.barcodescanner.BarcodeCallback, com.facebook.common.references.d {
 
     /**
      * Selects the branch each callback takes, and fixes the expected type of b_2.
@@ -199,7 +199,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
     }
 
     @Override
-    public void d(List list) {
+    public void possibleResultPoints(List list) {
     }
 
     /**
@@ -207,9 +207,9 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
      * before the camera is touched.
      */
     @Override
-    public void e(com.journeyapps.barcodescanner.b barcodeResult) {
+    public void barcodeResult(com.journeyapps.barcodescanner.BarcodeResult barcodeResult) {
 
-        String text = barcodeResult.a.a;
+        String text = barcodeResult.getResult().getText();
         if (text == null) {
             return;
         }
@@ -220,16 +220,16 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
             return;
         }
 
-        o scanned = barcodeResult.a;
+        Result scanned = barcodeResult.getResult();
         // Codes under 20 characters are ignored without being stored in qrData, so the same short
         // code is checked again on each scan.
-        if (scanned.a.length() < 20) {
+        if (scanned.getText().length() < 20) {
             return;
         }
 
         // The code is stored before parsing, so a malformed code that fails below is not
         // reprocessed on every frame until a different code is scanned.
-        activity.qrData = scanned.a;
+        activity.qrData = scanned.getText();
         com.google.zxing.client.android.d cameraManager = activity.cameraManager;
         synchronized (cameraManager) {
             if (cameraManager.b) {

@@ -178,13 +178,13 @@ public final class MultiViewListAdapter extends BaseAdapter {
                 TextView daysLeft = row.findViewById(R.id.tv_dept_days);
                 ImageView img = row.findViewById(R.id.img_letter);
 
-                com.amulyakhare.textdrawable.util.a_2 generator = com.amulyakhare.textdrawable.util.a_2.b;
+                com.amulyakhare.textdrawable.util.ColorGenerator generator = com.amulyakhare.textdrawable.util.ColorGenerator.MATERIAL;
                 // The letter icon is replaced only when the name is non-null; otherwise the
                 // ImageView keeps what it last showed.
                 if ((String) item.departmentName != null) {
                     // The colour is derived from the item object, not from the name text.
-                    int color = generator.a(getItem(pos));
-                    Drawable drawable = com.amulyakhare.textdrawable.b.a().a(color, String.valueOf(((String) item.departmentName).charAt(0)).toUpperCase());
+                    int color = generator.getColor(getItem(pos));
+                    Drawable drawable = com.amulyakhare.textdrawable.TextDrawable.builder().buildRect(String.valueOf(((String) item.departmentName).charAt(0)).toUpperCase(), color);
                     img.setImageDrawable(drawable);
                 }
 

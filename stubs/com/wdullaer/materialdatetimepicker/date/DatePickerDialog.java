@@ -1,7 +1,7 @@
 /*
- * Stand-in for the material date picker dialog (shrunk name g) on the framework DatePicker: the
- * picker is limited to the min (B) and max (A) dates; OK hands an allowed day to the callback,
- * while a disabled day (z) keeps the dialog open with a message. v hears a cancel.
+ * Stand-in for the material date picker dialog on the framework DatePicker: the picker is limited
+ * to the min and max dates; OK hands an allowed day to the callback, while a disabled day keeps the
+ * dialog open with a message. The cancel listener hears a cancel.
  */
 package com.wdullaer.materialdatetimepicker.date;
 
@@ -17,16 +17,20 @@ import androidx.fragment.app.DialogFragment;
 import java.util.Calendar;
 import java.util.HashSet;
 
-public class g extends DialogFragment {
-    public DialogInterface.OnCancelListener v;
-    private d callback;
+public class DatePickerDialog extends DialogFragment {
+    /** The picked date, month from 0. */
+    public interface OnDateSetListener {
+        void onDateSet(int year, int monthOfYear, int dayOfMonth);
+    }
+
+    private DialogInterface.OnCancelListener cancelListener;
+    private OnDateSetListener callback;
     private int year, month, day;
     private Calendar minDate, maxDate;
     private final HashSet<Integer> disabledDays = new HashSet<>();
 
-    /** newInstance(callback, year, monthOfYear, dayOfMonth) */
-    public static g x(d callback, int year, int monthOfYear, int dayOfMonth) {
-        g picker = new g();
+    public static DatePickerDialog newInstance(OnDateSetListener callback, int year, int monthOfYear, int dayOfMonth) {
+        DatePickerDialog picker = new DatePickerDialog();
         picker.callback = callback;
         picker.year = year;
         picker.month = monthOfYear;
@@ -38,21 +42,23 @@ public class g extends DialogFragment {
         return year * 10000 + month * 100 + day;
     }
 
-    /** setMinDate */
-    public void B(Calendar calendar) {
+    public void setMinDate(Calendar calendar) {
         minDate = (Calendar) calendar.clone();
     }
 
-    /** setMaxDate */
-    public void A(Calendar calendar) {
+    public void setMaxDate(Calendar calendar) {
         maxDate = (Calendar) calendar.clone();
     }
 
-    /** setDisabledDays: adds the days as they are now. */
-    public void z(Calendar[] days) {
+    /** Adds the days as they are now. */
+    public void setDisabledDays(Calendar[] days) {
         for (Calendar c : days) {
             disabledDays.add(dayKey(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)));
         }
+    }
+
+    public void setOnCancelListener(DialogInterface.OnCancelListener cancelListener) {
+        this.cancelListener = cancelListener;
     }
 
     @Override
@@ -68,8 +74,8 @@ public class g extends DialogFragment {
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(picker)
                 .setPositiveButton("OK", null).setNegativeButton("Cancel", (di, which) -> di.cancel()).create();
         dialog.setOnCancelListener(di -> {
-            if (v != null) {
-                v.onCancel(di);
+            if (cancelListener != null) {
+                cancelListener.onCancel(di);
             }
         });
         dialog.setOnShowListener(di -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(b -> {
@@ -78,7 +84,7 @@ public class g extends DialogFragment {
                 Toast.makeText(getActivity(), "This date is not available", Toast.LENGTH_SHORT).show();
                 return;
             }
-            callback.f(y, m, dd);
+            callback.onDateSet(y, m, dd);
             dialog.dismiss();
         }));
         return dialog;
