@@ -6,6 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.norrodor.sovary.qrscanner.registrationwithabhanumber.CreateAbhaAddressWithAbhaNumberActivity;
 import com.norrodor.sovary.qrscanner.registrationwithabhanumber.VerifyOtpWithAbhaNumberActivity;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 
 /**
  * Merged Volley error listener; kind picks the screen target must be.
@@ -43,14 +44,14 @@ public final class a0 implements Response.ErrorListener {
                 com.lanrano.aiimsgeneric.eVisit.eVisitDeptUnitList screen = (com.lanrano.aiimsgeneric.eVisit.eVisitDeptUnitList) target;
                 screen.progressCard.setVisibility(android.view.View.GONE);
                 screen.departmentTypeGroup.setVisibility(android.view.View.VISIBLE);
-                kotlin.reflect.g0.s(screen, error);
+                RequestFailureMessage.show(screen, error);
                 break;
             }
             // Marking a visit from the request list failed.
             case 28: {
                 com.lanrano.aiimsgeneric.eVisit.eVisitRequestList screen = (com.lanrano.aiimsgeneric.eVisit.eVisitRequestList) target;
                 screen.progressBar.setVisibility(android.view.View.GONE);
-                kotlin.reflect.g0.s(screen, error);
+                RequestFailureMessage.show(screen, error);
                 break;
             }
         }

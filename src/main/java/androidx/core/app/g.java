@@ -3,8 +3,7 @@ package androidx.core.app;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
-
-import kotlin.reflect.g0;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 
 /**
  * Merged error listener: kind picks the role and the type target must have. Kind 13: the wallet
@@ -24,7 +23,7 @@ public final class g implements Response.ErrorListener {
         switch (kind) {
             case 13:
                 error.printStackTrace();
-                g0.s(((MultiViewListAdapter) target).context, error);
+                RequestFailureMessage.show(((MultiViewListAdapter) target).context, error);
                 break;
         }
     }

@@ -15,10 +15,9 @@ import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
 import com.lanrano.aiimsgeneric.fragments.HomeFragment;
 import com.lanrano.aiimsgeneric.util.AppConstants;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
 import com.lanrano.aiimsraipur.R;
-
-import kotlin.reflect.g0;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -101,7 +100,7 @@ public class LoginMainScreenActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        g0.s(this, error);
+        RequestFailureMessage.show(this, error);
     }
 
     public void showHome() {

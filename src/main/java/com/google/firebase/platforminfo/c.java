@@ -56,6 +56,7 @@ import com.lanrano.aiimsgeneric.fragments.PatientFeaturesFragment;
 import com.lanrano.aiimsgeneric.healthWorker.HealthWorkerLoginActivity;
 import com.lanrano.aiimsgeneric.newPatientPrescriptionscanner.fragments.NewPatientPrescriptionFragment;
 import com.lanrano.aiimsgeneric.prescriptionscanner.fragments.PrescriptionUploadFragment;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 import com.karumi.dexter.R;
 
 import java.nio.charset.StandardCharsets;
@@ -68,8 +69,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-
-import kotlin.reflect.g0;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -979,7 +978,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
 
                 prescriptionPreviewActivity.cancelButton.setEnabled(true);
 
-                g0.s(prescriptionPreviewActivity, volleyError);
+                RequestFailureMessage.show(prescriptionPreviewActivity, volleyError);
             }
             break;
             case 18: {
@@ -998,7 +997,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                 TariffDetails obj = (TariffDetails) b;
                 obj.progressView.setVisibility(View.GONE);
 
-                g0.s(obj, volleyError);
+                RequestFailureMessage.show(obj, volleyError);
                 volleyError.printStackTrace();
             }
             break;
@@ -1008,7 +1007,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                 eVisit.progressCard.setVisibility(View.GONE);
                 eVisit.departmentTypeGroup.setVisibility(View.VISIBLE);
 
-                g0.s(eVisit, volleyError);
+                RequestFailureMessage.show(eVisit, volleyError);
 
 
             }
@@ -1025,7 +1024,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                 // getActivity is null once the fragment is detached, and the error is then
                 // dropped.
                 if (newPatientPrescriptionFragment.getActivity() != null) {
-                    g0.s(newPatientPrescriptionFragment.getActivity(), volleyError);
+                    RequestFailureMessage.show(newPatientPrescriptionFragment.getActivity(), volleyError);
                 }
 
             }

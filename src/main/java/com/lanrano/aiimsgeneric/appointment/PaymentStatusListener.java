@@ -6,10 +6,9 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import kotlin.reflect.g0;
-
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 
 /**
  * One instance takes both the response and the error callbacks of a payment request.
@@ -25,7 +24,7 @@ public final class PaymentStatusListener implements Response.ErrorListener,Respo
 	public void onErrorResponse(VolleyError error) {
         // On an error, the follow-up runnable with code 1 runs after 5 seconds.
         new Handler().postDelayed(new PaymentStatusRunnable(activity,1), 5000);
-		g0.s(activity, error);
+		RequestFailureMessage.show(activity, error);
 	}
 
 	@Override

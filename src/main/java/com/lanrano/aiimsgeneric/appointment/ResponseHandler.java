@@ -8,9 +8,8 @@ import com.android.volley.VolleyError;
 import com.lanrano.aiimsgeneric.appointment.adapter.RecyclerTouchListener;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentSlot;
 import com.lanrano.aiimsgeneric.teleconsultency.model.DateItem;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 import com.lanrano.aiimsraipur.R;
-
-import kotlin.reflect.g0;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -90,7 +89,7 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             case 8:
                 activity.loaderLayout.setVisibility(View.GONE);
                 activity.confirmButton.setVisibility(View.VISIBLE);
-                g0.s(activity, error);
+                RequestFailureMessage.show(activity, error);
                 break;
             case 5:
                 activity.slotDescriptionText.setText(activity.appointmentDescription + "\n" + activity.slotTime);
@@ -98,10 +97,10 @@ public final class ResponseHandler implements Response.Listener, Response.ErrorL
             case 7:
                 activity.getWindow().clearFlags(16);
                 activity.progressCard.setVisibility(View.GONE);
-                g0.s(activity, error);
+                RequestFailureMessage.show(activity, error);
                 break;
             default: // case 1
-                g0.s(activity, error);
+                RequestFailureMessage.show(activity, error);
                 break;
         }
     }

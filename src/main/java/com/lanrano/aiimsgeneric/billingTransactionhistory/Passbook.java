@@ -16,10 +16,9 @@ import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
 import com.lanrano.aiimsgeneric.util.AppConstants;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
 import com.lanrano.aiimsraipur.R;
-
-import kotlin.reflect.g0;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,6 +79,6 @@ public class Passbook extends AppCompatActivity implements Response.Listener, Re
     @Override
     public void onErrorResponse(VolleyError error) {
         progressBar.setVisibility(View.GONE);
-        g0.s(this, error);
+        RequestFailureMessage.show(this, error);
     }
 }

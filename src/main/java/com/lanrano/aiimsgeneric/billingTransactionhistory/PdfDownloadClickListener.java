@@ -8,9 +8,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
 import com.lanrano.aiimsgeneric.util.AppConstants;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
-
-import kotlin.reflect.g0;
 
 /**
  * Downloads the bill of one transaction (Base64 PDF text) and has the adapter save and open it.
@@ -38,6 +37,6 @@ public final class PdfDownloadClickListener implements View.OnClickListener, Res
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        g0.s(adapter.context, error);
+        RequestFailureMessage.show(adapter.context, error);
     }
 }

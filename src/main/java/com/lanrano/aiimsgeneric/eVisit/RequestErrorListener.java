@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 
 /**
  * Errors of the department list screen's requests: kind 0 the payment status, 1 the holiday
@@ -27,7 +28,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
                 Toast.makeText(activity, "Unable to load the holiday list", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                kotlin.reflect.g0.s(activity, error);
+                RequestFailureMessage.show(activity, error);
                 break;
         }
     }

@@ -5,8 +5,7 @@ import android.view.View;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.lanrano.aiimsgeneric.patientWallet.PatientWallet;
-
-import kotlin.reflect.g0;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 
 /**
  * Error listener; kind picks the screen it reports to. Kind 1: the patient details request of
@@ -28,7 +27,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
                 PatientWallet wallet = (PatientWallet) target;
                 wallet.progressView.setVisibility(View.GONE);
                 error.printStackTrace();
-                g0.s(wallet, error);
+                RequestFailureMessage.show(wallet, error);
                 break;
         }
     }

@@ -6,8 +6,7 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
-
-import kotlin.reflect.g0;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 
 import org.json.JSONObject;
 
@@ -132,7 +131,7 @@ public final class PassbookListener implements Response.ErrorListener, Response.
         public final void onErrorResponse(VolleyError volleyError)
         {
             volleyError.printStackTrace();
-            g0.s(passbook, volleyError);
+            RequestFailureMessage.show(passbook, volleyError);
 
 
         }

@@ -7,10 +7,9 @@ import android.widget.Toast;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
-import kotlin.reflect.g0;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 
 /**
  * Serves the PatientWallet requests. Kind 0 is the details success handler, 1 the details error
@@ -26,11 +25,11 @@ public final class WalletResponseListener implements Response.ErrorListener,Resp
         switch (kind){
             case 1:
                 volleyError.printStackTrace();
-                g0.s(wallet, volleyError);
+                RequestFailureMessage.show(wallet, volleyError);
                 break;
             default:
                 volleyError.printStackTrace();
-                g0.s(wallet, volleyError);
+                RequestFailureMessage.show(wallet, volleyError);
                 break;
         }
 

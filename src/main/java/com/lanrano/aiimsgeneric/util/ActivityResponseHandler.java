@@ -34,8 +34,6 @@ import com.lanrano.aiimsgeneric.eVisit.eVisitDeptUnitList;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.reflect.g0;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -473,18 +471,18 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
                 // without any message.
                 if (opdAppointmentActivity != null) {
                     opdAppointmentActivity.progressBar.setVisibility(8);
-                    g0.s((OPDAppointmentActivity) this.host, volleyError);
+                    RequestFailureMessage.show((OPDAppointmentActivity) this.host, volleyError);
                 }
                 break;
             case 27:
                 ((TariffBilling) this.host).progressBar.setVisibility(8);
                 volleyError.toString();
-                g0.s((TariffBilling) this.host, volleyError);
+                RequestFailureMessage.show((TariffBilling) this.host, volleyError);
                 break;
             // The adapter is not a Context, so the error is reported through its stored context.
             case 28:
                 ((CardView) ((com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter) this.host).progressCard).setVisibility(8);
-                g0.s(((com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter) this.host).context, volleyError);
+                RequestFailureMessage.show(((com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter) this.host).context, volleyError);
                 volleyError.printStackTrace();
                 break;
             case 9:
@@ -533,7 +531,7 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
                 ((eVisitDeptUnitList) this.host).noDepartmentText.setVisibility(0);
                 ((eVisitDeptUnitList) this.host).progressCard.setVisibility(8);
                 ((eVisitDeptUnitList) this.host).departmentTypeGroup.setVisibility(0);
-                g0.s((eVisitDeptUnitList) this.host, volleyError);
+                RequestFailureMessage.show((eVisitDeptUnitList) this.host, volleyError);
                 break;
         }
     }

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 
 import java.net.SocketTimeoutException;
 
-/** The message shown for a failed request (kotlin.reflect.g0.s). */
+/** The message shown for a failed request. */
 public final class RequestFailureMessage {
     private RequestFailureMessage() {
     }

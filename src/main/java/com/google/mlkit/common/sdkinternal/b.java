@@ -47,6 +47,7 @@ import com.lanrano.aiimsgeneric.fragments.HomeFragment;
 import com.lanrano.aiimsgeneric.healthWorker.HealthWorkerLoginActivity;
 import com.lanrano.aiimsgeneric.model.LabReport;
 import com.lanrano.aiimsgeneric.util.AppConstants;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 import com.lanrano.aiimsraipur.R;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
@@ -566,7 +567,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 ((DoctorRequestListActivity) this.b_2).progressBar.setVisibility(8);
                 ((DoctorRequestListActivity) this.b_2).requestListView.setVisibility(8);
                 ((DoctorRequestListActivity) this.b_2).emptyView.setVisibility(0);
-                kotlin.reflect.g0.s((DoctorRequestListActivity) this.b_2, error);
+                RequestFailureMessage.show((DoctorRequestListActivity) this.b_2, error);
                 return;
             case 18:
                 Toast.makeText(((DoctorRequestAdapter) this.b_2).context, "Unable to update status.Try again after sometime.", 0).show();
@@ -580,16 +581,16 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 error.printStackTrace();
                 return;
             case 23:
-                kotlin.reflect.g0.s((AppointmentRescheduleActivity) this.b_2, error);
+                RequestFailureMessage.show((AppointmentRescheduleActivity) this.b_2, error);
                 return;
             case 25:
                 ((BloodStockActivity) this.b_2).progressView.setVisibility(8);
-                kotlin.reflect.g0.s((BloodStockActivity) this.b_2, error);
+                RequestFailureMessage.show((BloodStockActivity) this.b_2, error);
                 return;
             case 26:
                 ((eVisitDeptUnitList) this.b_2).progressCard.setVisibility(8);
                 error.toString();
-                kotlin.reflect.g0.s((eVisitDeptUnitList) this.b_2, error);
+                RequestFailureMessage.show((eVisitDeptUnitList) this.b_2, error);
                 return;
             default:
                 Toast.makeText((HealthWorkerLoginActivity) this.b_2, "please check your internet connection and try again.", 0).show();

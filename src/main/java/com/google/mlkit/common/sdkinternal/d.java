@@ -52,6 +52,7 @@ import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
 import com.lanrano.aiimsgeneric.fragments.NoRecordFragment;
 import com.lanrano.aiimsgeneric.fragments.PatientInfoFragment;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
+import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
 import com.facebook.imagepipeline.memory.p;
 import com.google.zxing.Result;
@@ -64,8 +65,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import kotlin.reflect.g0;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -950,7 +949,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
             case 23: {
                 QMSSlipActivity qmsSlipActivity = (QMSSlipActivity) b_2;
                 qmsSlipActivity.loadingView.setVisibility(View.GONE);
-                g0.s(qmsSlipActivity, error);
+                RequestFailureMessage.show(qmsSlipActivity, error);
 
                 return;
             }
