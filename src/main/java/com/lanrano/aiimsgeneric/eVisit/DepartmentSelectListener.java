@@ -54,10 +54,10 @@ public final class DepartmentSelectListener implements View.OnClickListener {
                 // Created once and kept on the activity. Later taps call a() again only while
                 // field a is false.
                 if (activity.locationFetcher == null) {
-                    activity.locationFetcher = new androidx.emoji2.text.v(activity, activity);
-                    activity.locationFetcher.a();
-                } else if (!activity.locationFetcher.a) {
-                    activity.locationFetcher.a();
+                    activity.locationFetcher = new com.lanrano.aiimsgeneric.geofencing.LocationFetcher(activity, activity);
+                    activity.locationFetcher.checkPremises();
+                } else if (!activity.locationFetcher.waiting) {
+                    activity.locationFetcher.checkPremises();
                 }
             }
     }

@@ -54,10 +54,10 @@ public final class DeptUnitClickListener implements View.OnClickListener {
             // Built once and kept on the activity. Later taps call a() again only while field a is
             // false.
             if (dActivity.emojiCompat == null) {
-                dActivity.emojiCompat = new androidx.emoji2.text.v(dActivity, dActivity);
-                dActivity.emojiCompat.a();
-            } else if (!dActivity.emojiCompat.a) {
-                dActivity.emojiCompat.a();
+                dActivity.emojiCompat = new com.lanrano.aiimsgeneric.geofencing.LocationFetcher(dActivity, dActivity);
+                dActivity.emojiCompat.checkPremises();
+            } else if (!dActivity.emojiCompat.waiting) {
+                dActivity.emojiCompat.checkPremises();
             }
         }
     }

@@ -95,7 +95,7 @@ public CardView progressCard;
     
     public String orderId = "";
     
-    public androidx.emoji2.text.v emojiCompat;
+    public com.lanrano.aiimsgeneric.geofencing.LocationFetcher emojiCompat;
     
     public DeptItem visitDetails;
     

@@ -55,7 +55,7 @@ public class eVisitRequestList extends AppCompatActivity implements GeofenceList
     public CardView progressBar;
     public TextView noRecordText;
     public RequestListAdapter requestsAdapter;
-    public androidx.emoji2.text.v locationFetcher;
+    public com.lanrano.aiimsgeneric.geofencing.LocationFetcher locationFetcher;
     public DocumentViewHelper patientInfo;
 
     public JSONArray requests = new JSONArray();

@@ -1,7 +1,7 @@
 package com.lanrano.aiimsgeneric.geofencing;
 
 /**
- * A screen that asks androidx.emoji2.text.v whether the device lies within the hospital's
+ * A screen that asks LocationFetcher whether the device lies within the hospital's
  * premises. The answer goes to the screen's own callback; this is called when location is off.
  */
 public interface GeofenceListener {

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package com.lanrano.aiimsgeneric.geofencing;
 
 import android.content.Context;
 import android.location.Location;
@@ -8,30 +8,29 @@ import android.os.Looper;
 
 import com.lanrano.aiimsgeneric.eVisit.DeptUnitHost;
 import com.lanrano.aiimsgeneric.eVisit.LocationCallback;
-import com.lanrano.aiimsgeneric.geofencing.GeofenceListener;
 
 /**
- * The premises check of the eVisit screens: a() reads the device's location and tells the screen
- * whether it lies within RADIUS metres of the hospital (the point its maps intent names), through
- * handleVisitStatus or onLocationChecked. With location off the screen opens the settings. a is
- * true while a check waits for a location.
+ * The premises check of the eVisit screens: checkPremises() reads the device's location and tells the
+ * screen whether it lies within RADIUS metres of the hospital (the point its maps intent names),
+ * through handleVisitStatus or onLocationChecked. With location off the screen opens the settings.
+ * waiting is true while a check waits for a location.
  */
-public final class v implements LocationListener {
+public final class LocationFetcher implements LocationListener {
     static final double HOSPITAL_LAT = 21.2570;
     static final double HOSPITAL_LNG = 81.5795;
     static final float RADIUS = 500;
 
-    public boolean a;
+    public boolean waiting;
     private final Context context;
     private final GeofenceListener listener;
     private LocationManager manager;
 
-    public v(Context context, GeofenceListener listener) {
+    public LocationFetcher(Context context, GeofenceListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
-    public void a() {
+    public void checkPremises() {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String provider = manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
                 : manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
@@ -39,7 +38,7 @@ public final class v implements LocationListener {
             listener.openLocationSettings();
             return;
         }
-        a = true;
+        waiting = true;
         Location last = manager.getLastKnownLocation(provider);
         if (last != null) {
             onLocationChanged(last);
@@ -51,7 +50,7 @@ public final class v implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         manager.removeUpdates(this);
-        a = false;
+        waiting = false;
         float[] distance = new float[1];
         Location.distanceBetween(location.getLatitude(), location.getLongitude(), HOSPITAL_LAT, HOSPITAL_LNG, distance);
         report(distance[0] <= RADIUS);
