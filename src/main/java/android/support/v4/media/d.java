@@ -10,20 +10,19 @@ import org.json.JSONObject;
 
 /**
  * Merged response callback whose values are set field by field after construction. Kind 0: the
- * payment order answer of eVisitDeptUnitList (h); it opens the Razorpay checkout for the order
- * with the payer (a the transaction, b_2 mobile, c_2 CR number, d_3 email, e name), f the amount and g
- * the reason.
+ * payment order answer of eVisitDeptUnitList (screen); it opens the Razorpay checkout for the
+ * order with the payer, the amount and the reason.
  */
 public final class d implements Response.Listener {
     public final int kind;
-    public Object h;
-    public String a;
-    public String b_2;
-    public String c_2;
-    public String d_3;
-    public String e;
-    public String f;
-    public String g;
+    public Object screen;
+    public String transactionId;
+    public String mobile;
+    public String crNumber;
+    public String email;
+    public String patientName;
+    public String amount;
+    public String reason;
 
     public d(int kind) {
         this.kind = kind;
@@ -33,11 +32,11 @@ public final class d implements Response.Listener {
     public void onResponse(Object response) {
         switch (kind) {
             case 0: {
-                eVisitDeptUnitList activity = (eVisitDeptUnitList) h;
+                eVisitDeptUnitList activity = (eVisitDeptUnitList) screen;
                 activity.progressCard.setVisibility(View.GONE);
                 try {
                     activity.orderId = new JSONObject((String) response).getString("id");
-                    eVisitDeptUnitList.startRazorpayCheckout(activity, e, d_3, b_2, f, g, a, activity.orderId, c_2);
+                    eVisitDeptUnitList.startRazorpayCheckout(activity, patientName, email, mobile, amount, reason, transactionId, activity.orderId, crNumber);
                 } catch (Exception ex) {
                     activity.departmentTypeGroup.setVisibility(View.VISIBLE);
                     Toast.makeText(activity, "Unable to start the payment", Toast.LENGTH_SHORT).show();

@@ -20,17 +20,17 @@ public class FrameCallbackTest {
         List<Exception> handled = new ArrayList<>();
         ReactContext context = new ReactContext(RuntimeEnvironment.getApplication(), handled::add);
         RuntimeException boom = new IllegalStateException("boom");
-        new p(context) {
+        new GuardedFrameCallback(context) {
             @Override
-            public void a(long frameTimeNanos) {
+            public void doFrameGuarded(long frameTimeNanos) {
                 throw boom;
             }
         }.doFrame(1L);
         assertEquals(List.of(boom), handled);
 
-        p fatal = new p(context) {
+        GuardedFrameCallback fatal = new GuardedFrameCallback(context) {
             @Override
-            public void a(long frameTimeNanos) {
+            public void doFrameGuarded(long frameTimeNanos) {
                 throw new AssertionError("fatal");
             }
         };
