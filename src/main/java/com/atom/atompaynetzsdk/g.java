@@ -26,7 +26,7 @@ public final class g implements DialogInterface.OnClickListener {
                 break;
             case 6:
                 dialog.dismiss();
-                ((AppointmentListAdapter) ((com.google.mlkit.common.sdkinternal.b) target).b_2).loadAppointments();
+                ((AppointmentListAdapter) ((com.google.mlkit.common.sdkinternal.b) target).target).loadAppointments();
                 break;
         }
     }

@@ -11,7 +11,7 @@ public class g {
     }
 
     public void a(Exception error) {
-        k manager = (k) ((com.payu.custombrowser.widgets.a_2) task.b_2).b_2;
+        k manager = (k) ((com.payu.custombrowser.widgets.a_2) task.target).b_2;
         if (error != null) {
             manager.s("reconnect_error", error);
         } else {

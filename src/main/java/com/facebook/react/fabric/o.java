@@ -45,45 +45,45 @@ import org.webrtc.RendererCommon;
 
 import common.support.internal.util.Casts;
 
-/** Runs one of several posted tasks, chosen by {@code a_3}, on the object held in {@code b_2}. */
+/** Runs one of several posted tasks, chosen by {@code type}, on the object held in {@code target}. */
 public final class o implements Runnable {
     /**
      * Selects the branch in run(): 0 to 28 each have a case, every other value goes to default.
      */
-    public final int a_3;
-    public final Object b_2;
+    public final int type;
+    public final Object target;
 
     /**
-     * b_2 must be of the type its case casts to; a mismatch throws ClassCastException only when
+     * target must be of the type its case casts to; a mismatch throws ClassCastException only when
      * run() executes.
      */
     public o(Object target, int type) {
-        this.a_3 = type;
-        this.b_2 = target;
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int type = this.a_3;
+        int type = this.type;
         // Only case 21 reads this, as the null arm of its ternaries.
         Boolean noResult = null;
         switch (type) {
             case 0:
                 {
-                    FabricUIManager.k((FabricUIManager) ((CallbackWrapper) this.b_2).owner);
-                    a_2 binding = FabricUIManager.b((FabricUIManager) ((CallbackWrapper) this.b_2).owner);
+                    FabricUIManager.k((FabricUIManager) ((CallbackWrapper) this.target).owner);
+                    a_2 binding = FabricUIManager.b((FabricUIManager) ((CallbackWrapper) this.target).owner);
                     // Ids are reported only with a non-null binding and c(...) false; otherwise
                     // they are discarded unreported.
-                    if (binding != null && !FabricUIManager.c((FabricUIManager) ((CallbackWrapper) this.b_2).owner)) {
-                        for (Integer surfaceId : (List<Integer>) FabricUIManager.i((FabricUIManager) ((CallbackWrapper) this.b_2).owner)) {
+                    if (binding != null && !FabricUIManager.c((FabricUIManager) ((CallbackWrapper) this.target).owner)) {
+                        for (Integer surfaceId : (List<Integer>) FabricUIManager.i((FabricUIManager) ((CallbackWrapper) this.target).owner)) {
                             binding.reportMount(surfaceId);
                         }
                         // Clearing after the loop, never inside it, avoids a
                         // ConcurrentModificationException from the for-each iterator on a standard
                         // list.
-                        FabricUIManager.i((FabricUIManager) ((CallbackWrapper) this.b_2).owner).clear();
+                        FabricUIManager.i((FabricUIManager) ((CallbackWrapper) this.target).owner).clear();
                     } else {
-                        FabricUIManager.i((FabricUIManager) ((CallbackWrapper) this.b_2).owner).clear();
+                        FabricUIManager.i((FabricUIManager) ((CallbackWrapper) this.target).owner).clear();
                     }
 
                 }
@@ -91,18 +91,18 @@ public final class o implements Runnable {
             case 1:
                 // Locking the instance makes the d check and connect() one step for any code that
                 // also locks it; connect is skipped while d is true.
-                synchronized (((com.facebook.react.packagerconnection.i) this.b_2)) {
-                    if (!((com.facebook.react.packagerconnection.i) this.b_2).d) {
-                        ((com.facebook.react.packagerconnection.i) this.b_2).connect();
+                synchronized (((com.facebook.react.packagerconnection.i) this.target)) {
+                    if (!((com.facebook.react.packagerconnection.i) this.target).d) {
+                        ((com.facebook.react.packagerconnection.i) this.target).connect();
                     }
                 }
                 return;
             case 2:
-                ((com.facebook.react.uimanager.events.g) this.b_2).a();
+                ((com.facebook.react.uimanager.events.g) this.target).a();
                 break;
             case 3:
                 {
-                    com.facebook.react.uimanager.events.i dispatcher = (com.facebook.react.uimanager.events.i) this.b_2;
+                    com.facebook.react.uimanager.events.i dispatcher = (com.facebook.react.uimanager.events.i) this.target;
                     // Throws when not on the UI thread.
                     UiThreadUtil.assertOnUiThread();
                     com.facebook.react.uimanager.events.g frameCallback = dispatcher.e;
@@ -118,14 +118,14 @@ public final class o implements Runnable {
                 }
                 return;
             case 4:
-                ((com.facebook.react.uimanager.events.g) this.b_2).a();
+                ((com.facebook.react.uimanager.events.g) this.target).a();
                 break;
             case 5:
-                ((com.facebook.react.views.scroll.c) this.b_2).a();
+                ((com.facebook.react.views.scroll.c) this.target).a();
                 break;
             case 6:
                 {
-                    com.github.barteksc.pdfviewer.d configurator = (com.github.barteksc.pdfviewer.d) this.b_2;
+                    com.github.barteksc.pdfviewer.d configurator = (com.github.barteksc.pdfviewer.d) this.target;
                     PDFView pdfView = configurator.g;
                     CallbackWrapper documentSource = configurator.a;
                     PdfCallbacks data = configurator.d;
@@ -156,16 +156,16 @@ public final class o implements Runnable {
                 }
                 break;
             case 7:
-                ((m0) this.b_2).c();
+                ((m0) this.target).c();
                 return;
             case 8:
                 // trySetException does nothing if the task already completed, so a timeout firing
                 // after a result leaves that result in place.
                 IOException exception = new IOException("TIMEOUT");
-                ((TaskCompletionSource) this.b_2).trySetException(exception);
+                ((TaskCompletionSource) this.target).trySetException(exception);
                 return;
             case 9:
-                p3 backgroundEvent = ((p3) this.b_2);
+                p3 backgroundEvent = ((p3) this.target);
                 com.google.android.gms.fido.fido2.b holder = backgroundEvent.c;
                 ((m3) holder.c).p();
                 ((m3) holder.c).zzj().n.a("Application going to the background");
@@ -212,7 +212,7 @@ public final class o implements Runnable {
                 }
                 return;
             case 10:
-                l1 appMeasurement = (l1) this.b_2;
+                l1 appMeasurement = (l1) this.target;
                 m4 utils = appMeasurement.l;
                 l1.c(utils);
                 utils.p();
@@ -230,7 +230,7 @@ public final class o implements Runnable {
                 }
                 return;
             case 11:
-                com.google.android.gms.stats.a_2 wakeLock = (com.google.android.gms.stats.a_2) this.b_2;
+                com.google.android.gms.stats.a_2 wakeLock = (com.google.android.gms.stats.a_2) this.target;
                 // Holding a_3 keeps the b, d, e sequence from interleaving with other code locking
                 // the same object.
                 synchronized (wakeLock.a_3) {
@@ -247,22 +247,22 @@ public final class o implements Runnable {
                 }
                 return;
             case 12:
-                ((z) this.b_2).c = false;
-                androidx.customview.widget.e dragHelper = ((BottomSheetBehavior) ((z) this.b_2).e).M;
+                ((z) this.target).c = false;
+                androidx.customview.widget.e dragHelper = ((BottomSheetBehavior) ((z) this.target).e).M;
                 // While the drag helper's g() is true, tracker.b is called with its own b;
                 // otherwise J is applied only when L equals 2.
                 if (dragHelper != null && dragHelper.g()) {
-                    z tracker = ((z) this.b_2);
+                    z tracker = ((z) this.target);
                     tracker.b(tracker.b);
                 } else {
-                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((z) this.b_2).e;
+                    BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((z) this.target).e;
                     if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.J(((z) this.b_2).b);
+                        bottomSheetBehavior.J(((z) this.target).b);
                     }
                 }
                 return;
             case 13:
-                View iconView = ((TextInputLayout) this.b_2).c_2.g;
+                View iconView = ((TextInputLayout) this.target).c_2.g;
                 // jumpDrawablesToCurrentState ends drawable transitions at once, so the click's
                 // state change shows without animation.
                 iconView.performClick();
@@ -271,27 +271,27 @@ public final class o implements Runnable {
             case 14:
                 {
                     // Each registered auth state listener is told of this auth's new state.
-                    Iterator iterator = ((FirebaseAuth) this.b_2).d.iterator();
+                    Iterator iterator = ((FirebaseAuth) this.target).d.iterator();
                     while (iterator.hasNext()) {
-                        ((FirebaseAuth.AuthStateListener) Casts.checkCast(iterator.next())).onAuthStateChanged((FirebaseAuth) this.b_2);
+                        ((FirebaseAuth.AuthStateListener) Casts.checkCast(iterator.next())).onAuthStateChanged((FirebaseAuth) this.target);
                     }
                 }
                 return;
             case 15:
-                BackgroundTimerModule backgroundTimerModule = (BackgroundTimerModule) this.b_2;
+                BackgroundTimerModule backgroundTimerModule = (BackgroundTimerModule) this.target;
                 backgroundTimerModule.sendEvent(backgroundTimerModule.reactContext, "backgroundTimer");
                 return;
             case 16:
-                f1 webRtcView = (f1) this.b_2;
+                f1 webRtcView = (f1) this.target;
                 RendererCommon.ScalingType scalingType = f1.m;
                 webRtcView.b();
                 return;
             case 17:
-                ((SnoozeLoaderView) this.b_2).invalidate();
+                ((SnoozeLoaderView) this.target).invalidate();
                 return;
             case 18:
                 try {
-                    ((GPayResponseActivity) this.b_2).getApplicationContext();
+                    ((GPayResponseActivity) this.target).getApplicationContext();
                     if (a0.f(a0.j()).getResponseCode() != 200) {
                         synchronized (com.payu.gpay.utils.b.class) {
                         }
@@ -304,45 +304,45 @@ public final class o implements Runnable {
                 }
                 return;
             case 19:
-                Activity gpayActivity = ((com.payu.gpay.intent.a_2) ((CallbackHolder) this.b_2).value).a;
+                Activity gpayActivity = ((com.payu.gpay.intent.a_2) ((CallbackHolder) this.target).value).a;
                 // Runs a() only while the activity exists and is neither finishing nor destroyed.
-                if (gpayActivity != null && !gpayActivity.isFinishing() && !((com.payu.gpay.intent.a_2) ((CallbackHolder) this.b_2).value).a.isDestroyed()) {
-                    ((com.payu.gpay.intent.a_2) ((CallbackHolder) this.b_2).value).a();
+                if (gpayActivity != null && !gpayActivity.isFinishing() && !((com.payu.gpay.intent.a_2) ((CallbackHolder) this.target).value).a.isDestroyed()) {
+                    ((com.payu.gpay.intent.a_2) ((CallbackHolder) this.target).value).a();
                 }
                 return;
             case 20:
-                Activity hostActivity = ((com.payu.gpay.intent.a_2) this.b_2).a;
-                if (hostActivity != null && !hostActivity.isFinishing() && !((com.payu.gpay.intent.a_2) this.b_2).a.isDestroyed()) {
+                Activity hostActivity = ((com.payu.gpay.intent.a_2) this.target).a;
+                if (hostActivity != null && !hostActivity.isFinishing() && !((com.payu.gpay.intent.a_2) this.target).a.isDestroyed()) {
                     // d picks success or failure; with no registered callback nobody is notified,
                     // but the activity below still finishes.
-                    if (((com.payu.gpay.intent.a_2) this.b_2).d) {
+                    if (((com.payu.gpay.intent.a_2) this.target).d) {
                         com.payu.gpay.utils.a_2 payUGPayUtils = com.payu.gpay.utils.a_2.SINGLETON;
                         if (payUGPayUtils.getPayUGPayCallback() != null) {
-                            payUGPayUtils.getPayUGPayCallback().onPaymentSuccess(((com.payu.gpay.intent.a_2) this.b_2).c, ((com.payu.gpay.intent.a_2) this.b_2).e);
+                            payUGPayUtils.getPayUGPayCallback().onPaymentSuccess(((com.payu.gpay.intent.a_2) this.target).c, ((com.payu.gpay.intent.a_2) this.target).e);
                         }
                     } else {
                         com.payu.gpay.utils.a_2 payUGPayUtils2 = com.payu.gpay.utils.a_2.SINGLETON;
                         if (payUGPayUtils2.getPayUGPayCallback() != null) {
-                            payUGPayUtils2.getPayUGPayCallback().onPaymentFailure(((com.payu.gpay.intent.a_2) this.b_2).c, ((com.payu.gpay.intent.a_2) this.b_2).e);
+                            payUGPayUtils2.getPayUGPayCallback().onPaymentFailure(((com.payu.gpay.intent.a_2) this.target).c, ((com.payu.gpay.intent.a_2) this.target).e);
                         }
                     }
-                    Activity finishingActivity = ((com.payu.gpay.intent.a_2) this.b_2).a;
+                    Activity finishingActivity = ((com.payu.gpay.intent.a_2) this.target).a;
                     // Checked again because the payment callback runs in between and may have
                     // finished or destroyed the activity.
-                    if (finishingActivity != null && !finishingActivity.isFinishing() && !((com.payu.gpay.intent.a_2) this.b_2).a.isDestroyed()) {
-                        ((com.payu.gpay.intent.a_2) this.b_2).a.finish();
+                    if (finishingActivity != null && !finishingActivity.isFinishing() && !((com.payu.gpay.intent.a_2) this.target).a.isDestroyed()) {
+                        ((com.payu.gpay.intent.a_2) this.target).a.finish();
                     }
                 }
                 return;
             case 21:
                 // Nothing is reported and nothing finishes unless f is set and neither finishing
                 // nor destroyed.
-                if (((PayUOtpAssistWebInterface) this.b_2).f != null) {
-                    Activity activity = ((PayUOtpAssistWebInterface) this.b_2).f;
+                if (((PayUOtpAssistWebInterface) this.target).f != null) {
+                    Activity activity = ((PayUOtpAssistWebInterface) this.target).f;
                     if (!(activity == null ? noResult : activity.isFinishing())) {
-                        Activity activity2 = ((PayUOtpAssistWebInterface) this.b_2).f;
+                        Activity activity2 = ((PayUOtpAssistWebInterface) this.target).f;
                         if (!(activity2 != null ? activity2.isDestroyed() : noResult)) {
-                            boolean successTransaction = ((PayUOtpAssistWebInterface) this.b_2).isSuccessTransaction();
+                            boolean successTransaction = ((PayUOtpAssistWebInterface) this.target).isSuccessTransaction();
                             com.reactnativepagerview.event.c errorLogger = com.reactnativepagerview.event.c.a;
                             if (successTransaction) {
                                 // The callback is read from a static field on every run; a null
@@ -350,19 +350,19 @@ public final class o implements Runnable {
                                 // finishes.
                                 PayUOtpAssistCallback callback = com.facebook.drawee.backends.pipeline.b.c_2;
                                 if (callback != null) {
-                                    callback.onPaymentSuccess(((PayUOtpAssistWebInterface) this.b_2).d, ((PayUOtpAssistWebInterface) this.b_2).getPayuReponse());
+                                    callback.onPaymentSuccess(((PayUOtpAssistWebInterface) this.target).d, ((PayUOtpAssistWebInterface) this.target).getPayuReponse());
                                 } else {
                                     errorLogger.a("Class Name: " + o.class.getCanonicalName() + "PayUOtpAssistCallback is null, Please provide a non-null callback object");
                                 }
                             } else {
                                 PayUOtpAssistCallback callback2 = com.facebook.drawee.backends.pipeline.b.c_2;
                                 if (callback2 != null) {
-                                    callback2.onPaymentFailure(((PayUOtpAssistWebInterface) this.b_2).d, ((PayUOtpAssistWebInterface) this.b_2).getPayuReponse());
+                                    callback2.onPaymentFailure(((PayUOtpAssistWebInterface) this.target).d, ((PayUOtpAssistWebInterface) this.target).getPayuReponse());
                                 } else {
                                     errorLogger.a("Class Name: " + o.class.getCanonicalName() + "PayUOtpAssistCallback is null, Please provide a non-null callback object");
                                 }
                             }
-                            Activity activity4 = ((PayUOtpAssistWebInterface) this.b_2).f;
+                            Activity activity4 = ((PayUOtpAssistWebInterface) this.target).f;
                             if (activity4 != null) {
                                 activity4.finish();
                             }
@@ -371,14 +371,14 @@ public final class o implements Runnable {
                 }
                 return;
             case 22:
-                com.payu.socketverification.socket.f verifier = ((com.payu.socketverification.socket.d) this.b_2).b;
+                com.payu.socketverification.socket.f verifier = ((com.payu.socketverification.socket.d) this.target).b;
                 com.payu.socketverification.socketclient.client.p socket = verifier.i;
                 if (socket != null) {
                     // The message goes out only when socket i exists; the scheduling below happens
                     // either way.
                     socket.g("upi-verification", (String) verifier.q.d);
                 }
-                com.payu.socketverification.socket.f scheduler = ((com.payu.socketverification.socket.d) this.b_2).b;
+                com.payu.socketverification.socket.f scheduler = ((com.payu.socketverification.socket.d) this.target).b;
                 Handler mHandler = scheduler.k;
                 if (mHandler != null) {
                     com.payu.socketverification.socket.d mUPITimer = scheduler.r;
@@ -390,36 +390,36 @@ public final class o implements Runnable {
                 }
                 return;
             case 23:
-                // Order: log, call b_2.a(), queue d with code 6 on the b thread, emit "error" on
+                // Order: log, call target.a(), queue d with code 6 on the b thread, emit "error" on
                 // c, then report "connect_timeout" to d with the same a.
                 com.payu.socketverification.socketclient.client.k.u.fine(String.format("connect attempt timed out after %d",
-                        Long.valueOf(((com.payu.socketverification.socketclient.client.e) this.b_2).a)));
-                ((com.payu.socketverification.socketclient.client.e) this.b_2).b_2.a();
-                com.payu.socketverification.socketclient.client.h engineSocket = ((com.payu.socketverification.socketclient.client.e) this.b_2).c;
+                        Long.valueOf(((com.payu.socketverification.socketclient.client.e) this.target).a)));
+                ((com.payu.socketverification.socketclient.client.e) this.target).b_2.a();
+                com.payu.socketverification.socketclient.client.h engineSocket = ((com.payu.socketverification.socketclient.client.e) this.target).c;
                 com.payu.socketverification.socketclient.thread.b.a(new com.payu.socketverification.socketclient.engineio.client.d(engineSocket, 6));
-                ((com.payu.socketverification.socketclient.client.e) this.b_2).c.g("error", new com.facebook.common.util.a_2("timeout", 4));
+                ((com.payu.socketverification.socketclient.client.e) this.target).c.g("error", new com.facebook.common.util.a_2("timeout", 4));
                 Object[] timeoutArgs = new Object[1];
-                com.payu.socketverification.socketclient.client.e timeoutTask = (com.payu.socketverification.socketclient.client.e) this.b_2;
+                com.payu.socketverification.socketclient.client.e timeoutTask = (com.payu.socketverification.socketclient.client.e) this.target;
                 com.payu.socketverification.socketclient.client.k timeoutManager = timeoutTask.d;
                 timeoutArgs[0] = timeoutTask.a;
                 timeoutManager.s("connect_timeout", timeoutArgs);
                 return;
             case 24:
                 // Nothing is attempted when the manager's e is already true.
-                if (!((com.payu.socketverification.socketclient.client.k) ((com.payu.custombrowser.widgets.a_2) this.b_2).b_2).e) {
+                if (!((com.payu.socketverification.socketclient.client.k) ((com.payu.custombrowser.widgets.a_2) this.target).b_2).e) {
                     com.payu.socketverification.socketclient.client.k.u.fine("attempting reconnect");
                     Object[] reconnectingArgs = new Object[1];
                     Object[] attemptArgs = new Object[1];
-                    com.payu.socketverification.socketclient.client.k reconnectManager = (com.payu.socketverification.socketclient.client.k) ((com.payu.custombrowser.widgets.a_2) this.b_2).b_2;
+                    com.payu.socketverification.socketclient.client.k reconnectManager = (com.payu.socketverification.socketclient.client.k) ((com.payu.custombrowser.widgets.a_2) this.target).b_2;
                     // The same attempt count goes out with "reconnect_attempt" first and
                     // "reconnecting" second.
                     int attempts = reconnectManager.i.d;
                     attemptArgs[0] = attempts;
                     reconnectManager.s("reconnect_attempt", attemptArgs);
-                    com.payu.socketverification.socketclient.client.k reconnectingManager = (com.payu.socketverification.socketclient.client.k) ((com.payu.custombrowser.widgets.a_2) this.b_2).b_2;
+                    com.payu.socketverification.socketclient.client.k reconnectingManager = (com.payu.socketverification.socketclient.client.k) ((com.payu.custombrowser.widgets.a_2) this.target).b_2;
                     reconnectingArgs[0] = attempts;
                     reconnectingManager.s("reconnecting", reconnectingArgs);
-                    com.payu.socketverification.socketclient.client.k retryManager = (com.payu.socketverification.socketclient.client.k) ((com.payu.custombrowser.widgets.a_2) this.b_2).b_2;
+                    com.payu.socketverification.socketclient.client.k retryManager = (com.payu.socketverification.socketclient.client.k) ((com.payu.custombrowser.widgets.a_2) this.target).b_2;
                     // e is read again because listeners run by the two s() calls may change it;
                     // when set, no retry is queued.
                     if (!retryManager.e) {
@@ -429,7 +429,7 @@ public final class o implements Runnable {
                 }
                 return;
             case 25:
-                final com.payu.socketverification.socketclient.client.h mTransport = ((com.payu.socketverification.socketclient.engineio.client.d) this.b_2).b_2;
+                final com.payu.socketverification.socketclient.client.h mTransport = ((com.payu.socketverification.socketclient.engineio.client.d) this.target).b_2;
                 // v is skipped once B is CLOSED, so a ping timeout firing after close does
                 // nothing.
                 if (mTransport.B != com.payu.socketverification.socketclient.engineio.client.h.CLOSED) {
@@ -439,35 +439,35 @@ public final class o implements Runnable {
             // Logs k as the wait in ms, queues d with code 2, then passes the same k to s.
             case 26:
                 com.payu.socketverification.socketclient.client.h.E.fine(String.format("writing ping packet - expecting pong within %sms",
-                        Long.valueOf(((com.payu.socketverification.socketclient.engineio.client.d) this.b_2).b_2.k)));
-                final com.payu.socketverification.socketclient.client.h mTransport22 = ((com.payu.socketverification.socketclient.engineio.client.d) this.b_2).b_2;
+                        Long.valueOf(((com.payu.socketverification.socketclient.engineio.client.d) this.target).b_2.k)));
+                final com.payu.socketverification.socketclient.client.h mTransport22 = ((com.payu.socketverification.socketclient.engineio.client.d) this.target).b_2;
                 com.payu.socketverification.socketclient.thread.b.a(new com.payu.socketverification.socketclient.engineio.client.d(mTransport22, 2));
-                com.payu.socketverification.socketclient.client.h pingTransport = ((com.payu.socketverification.socketclient.engineio.client.d) this.b_2).b_2;
+                com.payu.socketverification.socketclient.client.h pingTransport = ((com.payu.socketverification.socketclient.engineio.client.d) this.target).b_2;
                 com.payu.socketverification.socketclient.client.h.s(pingTransport, pingTransport.k);
                 return;
             case 27:
-                ((com.payu.socketverification.socketclient.engineio.client.d) this.b_2).b_2.g("ping");
+                ((com.payu.socketverification.socketclient.engineio.client.d) this.target).b_2.g("ping");
                 return;
             case 28:
-                com.payu.socketverification.socketclient.engineio.client.k upgrade = (com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.b_2).b_2;
+                com.payu.socketverification.socketclient.engineio.client.k upgrade = (com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.target).b_2;
                 // a, c and e are one-element arrays; an upgrade already marked in a[0], or whose
                 // socket state B is CLOSED, does nothing.
                 if (upgrade.a[0] || com.payu.socketverification.socketclient.engineio.client.h.CLOSED == upgrade.d.B) {
                     return;
                 }
                 com.payu.socketverification.socketclient.client.h.E.fine("changing transport and sending upgrade packet");
-                ((com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.b_2).b_2).e[0].run();
-                com.payu.socketverification.socketclient.engineio.client.k switchedUpgrade = (com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.b_2).b_2;
+                ((com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.target).b_2).e[0].run();
+                com.payu.socketverification.socketclient.engineio.client.k switchedUpgrade = (com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.target).b_2;
                 com.payu.socketverification.socketclient.client.h.t(switchedUpgrade.d, switchedUpgrade.c[0]);
                 com.payu.socketverification.socketclient.engineio.parser.a_2[] upgradePackets = {new com.payu.socketverification.socketclient.engineio.parser.a_2(null, "upgrade")};
-                com.payu.socketverification.socketclient.engineio.client.p upgradeTransport = ((com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.b_2).b_2).c[0];
+                com.payu.socketverification.socketclient.engineio.client.p upgradeTransport = ((com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.target).b_2).c[0];
                 com.payu.socketverification.socketclient.thread.b.a(new q2(27, upgradeTransport, upgradePackets));
                 Object[] upgradeArgs = new Object[1];
-                com.payu.socketverification.socketclient.engineio.client.k emittingUpgrade = (com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.b_2).b_2;
+                com.payu.socketverification.socketclient.engineio.client.k emittingUpgrade = (com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.target).b_2;
                 androidx.core.text.i emitter = emittingUpgrade.d;
                 upgradeArgs[0] = emittingUpgrade.c[0];
                 emitter.g("upgrade", upgradeArgs);
-                com.payu.socketverification.socketclient.engineio.client.k finishedUpgrade = (com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.b_2).b_2;
+                com.payu.socketverification.socketclient.engineio.client.k finishedUpgrade = (com.payu.socketverification.socketclient.engineio.client.k) ((com.payu.socketverification.socketclient.engineio.client.j) this.target).b_2;
                 // Cleared only after 397, 399 and 404 have read c[0]; any of them moved below this
                 // line would get null.
                 finishedUpgrade.c[0] = null;
@@ -476,9 +476,9 @@ public final class o implements Runnable {
                 upgradedSocket.q();
                 return;
             default:
-                // Reached for any a_3 outside 0 to 28, including the 29 set by the second
+                // Reached for any type outside 0 to 28, including the 29 set by the second
                 // constructor; c_2 is set before "drain" is emitted.
-                com.payu.socketverification.socketclient.engineio.client.transports.b tmp = (com.payu.socketverification.socketclient.engineio.client.transports.b) this.b_2;
+                com.payu.socketverification.socketclient.engineio.client.transports.b tmp = (com.payu.socketverification.socketclient.engineio.client.transports.b) this.target;
                 tmp.c_2 = true;
                 tmp.g("drain");
                 return;
@@ -486,10 +486,10 @@ public final class o implements Runnable {
     }
 
     /**
-     * Fixes a_3 at 29, which no case matches, so run() takes the default branch.
+     * Fixes type at 29, which no case matches, so run() takes the default branch.
      */
     public o(com.payu.socketverification.socketclient.engineio.client.transports.b target) {
-        a_3 = 29;
-        this.b_2 = target;
+        type = 29;
+        this.target = target;
     }
 }

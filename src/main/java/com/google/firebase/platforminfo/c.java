@@ -307,7 +307,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
 
         if (presenter != null) {
             // Get Toolbar
-            Toolbar toolbar = (Toolbar) ((com.google.mlkit.common.sdkinternal.b) amv.A).b_2;
+            Toolbar toolbar = (Toolbar) ((com.google.mlkit.common.sdkinternal.b) amv.A).target;
 
 
             // The toolbar's own handler gets the item first. The callback below is tried only if

@@ -76,7 +76,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One callback object serves many screens and libraries. Field a picks the behaviour, and b_2
+ * One callback object serves many screens and libraries. Field kind picks the behaviour, and target
  * holds the object that behaviour casts to. If a kind is paired with an object of another type,
  * the mismatch only shows up as a ClassCastException when the callback fires.
  */
@@ -89,16 +89,16 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
      * therefore needs its own case in each method it can reach, or it falls into that default and
      * its cast.
      */
-    public final int a;
-    public final Object b_2;
+    public final int kind;
+    public final Object target;
 
     /**
      * This constructor fixes the kind at 6 and no switch lists 6. The instance is meant for g,
-     * which casts b_2 to Executor, so com.android.volley.f must be one.
+     * which casts target to Executor, so com.android.volley.f must be one.
      */
     public b(Handler handler) {
-        this.a = 6;
-        this.b_2 = new com.android.volley.f(handler);
+        this.kind = 6;
+        this.target = new com.android.volley.f(handler);
     }
 
     /**
@@ -106,16 +106,16 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
      * LinkOtpActivity and kind 14 a CreatePhrAddressActivity.
      */
     public b(Object obj, int kind) {
-        this.a = kind;
-        this.b_2 = obj;
+        this.kind = kind;
+        this.target = obj;
     }
 
     @Override
     public final com.facebook.imagepipeline.image.d d(com.facebook.imagepipeline.image.g encodedImage, int length,
             QualityInfo qualityInfo, com.facebook.imagepipeline.common.c options) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                AnimatedFactoryV2Impl gifFactory = (AnimatedFactoryV2Impl) this.b_2;
+                AnimatedFactoryV2Impl gifFactory = (AnimatedFactoryV2Impl) this.target;
                 // The factory is created once and cached in e, so later decodes reuse the same
                 // instance.
                 if (gifFactory.e == null) {
@@ -146,7 +146,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                     CloseableReference.f(gifReference);
                 }
             case 1:
-                AnimatedFactoryV2Impl webpFactory = (AnimatedFactoryV2Impl) this.b_2;
+                AnimatedFactoryV2Impl webpFactory = (AnimatedFactoryV2Impl) this.target;
                 if (webpFactory.e == null) {
                     webpFactory.e = new com.facebook.imagepipeline.animated.factory.b();
                 }
@@ -168,7 +168,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
             default:
                 encodedImage.p();
                 com.facebook.imageformat.c imageFormat = encodedImage.c_2;
-                com.facebook.imagepipeline.decoder.b defaultDecoder = (com.facebook.imagepipeline.decoder.b) this.b_2;
+                com.facebook.imagepipeline.decoder.b defaultDecoder = (com.facebook.imagepipeline.decoder.b) this.target;
                 defaultDecoder.getClass();
                 ColorSpace colorSpace;
                 // The colour space comes from the encoded image only when the supplier returns
@@ -244,12 +244,12 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
         // WebkitToCompatConverterBoundaryInterface.
         return (WebkitToCompatConverterBoundaryInterface) org.chromium.support_lib_boundary.util.a_2.c(
                 WebkitToCompatConverterBoundaryInterface.class,
-                ((WebViewProviderFactoryBoundaryInterface) this.b_2).getWebkitToCompatConverter());
+                ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
     }
 
     @Override
     public final String[] c() {
-        return ((WebViewProviderFactoryBoundaryInterface) this.b_2).getSupportedFeatures();
+        return ((WebViewProviderFactoryBoundaryInterface) this.target).getSupportedFeatures();
     }
 
     /**
@@ -264,21 +264,21 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
         // The "post-response" marker is added before the hand-off. It is therefore recorded even
         // if the executor runs the delivery later on another thread.
         request.addMarker("post-response");
-        ((Executor) this.b_2).execute(new androidx.core.provider.a_2(request, response, runnable, 5, 0));
+        ((Executor) this.target).execute(new androidx.core.provider.a_2(request, response, runnable, 5, 0));
     }
 
     public final void f(String response) {
-        switch (this.a) {
+        switch (this.kind) {
             case 7:
-                ((LinkOtpActivity) this.b_2).progressDialog.dismiss();
+                ((LinkOtpActivity) this.target).progressDialog.dismiss();
                 try {
                     // A body without transactionId throws here and is then read as an error
                     // envelope. Only isSuccess equal to 0 with a non-empty Error.details array
                     // shows details[0].message. Any other valid JSON ends silently, and a body
                     // that is not JSON shows the generic toast.
                     String transactionId = new JSONObject(response).getString("transactionId");
-                    ((LinkOtpActivity) this.b_2).transactionId = transactionId;
-                    Context context = (LinkOtpActivity) this.b_2;
+                    ((LinkOtpActivity) this.target).transactionId = transactionId;
+                    Context context = (LinkOtpActivity) this.target;
                     RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
                     ApiRequest apiRequest = new ApiRequest(context, "https://api.example/hip/phr/profile/phr/link",
                             new com.google.mlkit.vision.common.internal.b(context, 8),
@@ -297,55 +297,55 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                             JSONArray details = errorJson.getJSONObject("Error").getJSONArray("details");
                             if (details.length() > 0) {
                                 String message = details.getJSONObject(0).getString("message");
-                                Toast.makeText((LinkOtpActivity) this.b_2, message, 0).show();
+                                Toast.makeText((LinkOtpActivity) this.target, message, 0).show();
                                 return;
                             }
                             return;
                         }
                         return;
                     } catch (JSONException e2) {
-                        Toast.makeText((LinkOtpActivity) this.b_2, "Something went Wrong Please try again", 0).show();
+                        Toast.makeText((LinkOtpActivity) this.target, "Something went Wrong Please try again", 0).show();
                         e2.printStackTrace();
                         return;
                     }
                 }
             case 8:
-                ((LoginOtpActivity) this.b_2).progressDialog.dismiss();
+                ((LoginOtpActivity) this.target).progressDialog.dismiss();
                 try {
                     JSONObject otpJson = new JSONObject(response);
-                    ((LoginOtpActivity) this.b_2).transactionId = otpJson.getString("transactionId");
-                    String savedTransactionId = ((LoginOtpActivity) this.b_2).transactionId;
+                    ((LoginOtpActivity) this.target).transactionId = otpJson.getString("transactionId");
+                    String savedTransactionId = ((LoginOtpActivity) this.target).transactionId;
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
                     return;
                 }
             case 14:
-                ((CreatePhrAddressActivity) this.b_2).progressDialog.dismiss();
+                ((CreatePhrAddressActivity) this.target).progressDialog.dismiss();
                 System.out.println("createPhrAddress" + response.toString());
                 try {
                     // The key "phrAdress" is used with this exact spelling both when reading the
                     // response and when passing the value to the next screen. Both ends must
                     // match.
                     String phrAddress = new JSONObject(response).getString("phrAdress");
-                    Intent intent = new Intent((CreatePhrAddressActivity) this.b_2, ResponseAbhaAddressCreationActivity.class);
+                    Intent intent = new Intent((CreatePhrAddressActivity) this.target, ResponseAbhaAddressCreationActivity.class);
                     intent.putExtra("phrAdress", phrAddress);
                     // The incoming extras are copied to the next screen unchanged. A missing extra
                     // is passed on as null, and intentForLinking defaults to false.
-                    AbhaProfile abhaProfile = (AbhaProfile) ((CreatePhrAddressActivity) this.b_2).getIntent().getSerializableExtra("ABHA_PROFILE");
-                    intent.putExtra("ADDRESS_DETAILS", (AddressDetails) ((CreatePhrAddressActivity) this.b_2).getIntent().getSerializableExtra("ADDRESS_DETAILS"));
+                    AbhaProfile abhaProfile = (AbhaProfile) ((CreatePhrAddressActivity) this.target).getIntent().getSerializableExtra("ABHA_PROFILE");
+                    intent.putExtra("ADDRESS_DETAILS", (AddressDetails) ((CreatePhrAddressActivity) this.target).getIntent().getSerializableExtra("ADDRESS_DETAILS"));
                     intent.putExtra("ABHA_PROFILE", abhaProfile);
-                    String linkConfirm = ((CreatePhrAddressActivity) this.b_2).getIntent().getStringExtra("abdmlinkConfirm");
-                    String mobileNo = ((CreatePhrAddressActivity) this.b_2).getIntent().getStringExtra("mobileno");
-                    String crNo = ((CreatePhrAddressActivity) this.b_2).getIntent().getStringExtra("crno");
-                    String linkHospitalCode = ((CreatePhrAddressActivity) this.b_2).getIntent().getStringExtra("abdmlinkHosCode");
-                    String linkingStatus = ((CreatePhrAddressActivity) this.b_2).getIntent().getStringExtra("abhaLinkingStatus");
-                    String patientDetailUrl = ((CreatePhrAddressActivity) this.b_2).getIntent().getStringExtra("patdetailurl");
-                    String firstName = ((CreatePhrAddressActivity) this.b_2).getIntent().getStringExtra("Fname");
-                    String lastName = ((CreatePhrAddressActivity) this.b_2).getIntent().getStringExtra("Lname");
-                    String address = ((CreatePhrAddressActivity) this.b_2).getIntent().getStringExtra("Address");
-                    String genderCode = ((CreatePhrAddressActivity) this.b_2).getIntent().getStringExtra("GenderCode");
-                    intent.putExtra("intentForLinking", Boolean.valueOf(((CreatePhrAddressActivity) this.b_2).getIntent().getBooleanExtra("intentForLinking", false)));
+                    String linkConfirm = ((CreatePhrAddressActivity) this.target).getIntent().getStringExtra("abdmlinkConfirm");
+                    String mobileNo = ((CreatePhrAddressActivity) this.target).getIntent().getStringExtra("mobileno");
+                    String crNo = ((CreatePhrAddressActivity) this.target).getIntent().getStringExtra("crno");
+                    String linkHospitalCode = ((CreatePhrAddressActivity) this.target).getIntent().getStringExtra("abdmlinkHosCode");
+                    String linkingStatus = ((CreatePhrAddressActivity) this.target).getIntent().getStringExtra("abhaLinkingStatus");
+                    String patientDetailUrl = ((CreatePhrAddressActivity) this.target).getIntent().getStringExtra("patdetailurl");
+                    String firstName = ((CreatePhrAddressActivity) this.target).getIntent().getStringExtra("Fname");
+                    String lastName = ((CreatePhrAddressActivity) this.target).getIntent().getStringExtra("Lname");
+                    String address = ((CreatePhrAddressActivity) this.target).getIntent().getStringExtra("Address");
+                    String genderCode = ((CreatePhrAddressActivity) this.target).getIntent().getStringExtra("GenderCode");
+                    intent.putExtra("intentForLinking", Boolean.valueOf(((CreatePhrAddressActivity) this.target).getIntent().getBooleanExtra("intentForLinking", false)));
                     intent.putExtra("mobileno", mobileNo);
                     intent.putExtra("crno", crNo);
                     intent.putExtra("abdmlinkConfirm", linkConfirm);
@@ -356,11 +356,11 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                     intent.putExtra("Lname", lastName);
                     intent.putExtra("Address", address);
                     intent.putExtra("GenderCode", genderCode);
-                    ((CreatePhrAddressActivity) this.b_2).finish();
-                    ((CreatePhrAddressActivity) this.b_2).startActivity(intent);
+                    ((CreatePhrAddressActivity) this.target).finish();
+                    ((CreatePhrAddressActivity) this.target).startActivity(intent);
                     return;
                 } catch (JSONException e) {
-                    Toast.makeText((CreatePhrAddressActivity) this.b_2, "Something went Wrong Please try again", 0).show();
+                    Toast.makeText((CreatePhrAddressActivity) this.target, "Something went Wrong Please try again", 0).show();
                     e.printStackTrace();
                     return;
                 }
@@ -370,15 +370,15 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                     String hospitalName = hospitalJson.getJSONObject("identifier").getString("name");
                     // The hospital name is stored under "hospitalName" before the views change.
                     // apply() writes it asynchronously.
-                    PreferenceManager.getDefaultSharedPreferences(((ResultActivity) this.b_2).getBaseContext()).edit().putString("hospitalName", hospitalName).apply();
-                    ((ResultActivity) this.b_2).hospitalNameView.setText(hospitalName);
-                    ((ResultActivity) this.b_2).consentView.setText("You consent to the above information to be shared with " + hospitalName + ". They can use this information for your registration and linking your health records");
-                    ((ResultActivity) this.b_2).loadingView.setVisibility(8);
-                    ((ResultActivity) this.b_2).contentView.setVisibility(0);
+                    PreferenceManager.getDefaultSharedPreferences(((ResultActivity) this.target).getBaseContext()).edit().putString("hospitalName", hospitalName).apply();
+                    ((ResultActivity) this.target).hospitalNameView.setText(hospitalName);
+                    ((ResultActivity) this.target).consentView.setText("You consent to the above information to be shared with " + hospitalName + ". They can use this information for your registration and linking your health records");
+                    ((ResultActivity) this.target).loadingView.setVisibility(8);
+                    ((ResultActivity) this.target).contentView.setVisibility(0);
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ((ResultActivity) this.b_2).loadingView.setVisibility(8);
+                    ((ResultActivity) this.target).loadingView.setVisibility(8);
                     try {
                         // This is the same error envelope as in case 7. Here the loading view is
                         // already hidden, but the content view stays hidden on every failure path.
@@ -387,21 +387,21 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                             JSONArray details = errorJson.getJSONObject("Error").getJSONArray("details");
                             if (details.length() > 0) {
                                 String message = details.getJSONObject(0).getString("message");
-                                Toast.makeText((ResultActivity) this.b_2, message, 0).show();
+                                Toast.makeText((ResultActivity) this.target, message, 0).show();
                                 return;
                             }
                             return;
                         }
                         return;
                     } catch (JSONException e2) {
-                        Toast.makeText((ResultActivity) this.b_2, "Unable to get Hospital Name", 0).show();
+                        Toast.makeText((ResultActivity) this.target, "Unable to get Hospital Name", 0).show();
                         e2.printStackTrace();
                         return;
                     }
                 }
             case 20:
-                ((LabReportsPage) this.b_2).progressView.setVisibility(8);
-                LabReportsPage reportsPage = (LabReportsPage) this.b_2;
+                ((LabReportsPage) this.target).progressView.setVisibility(8);
+                LabReportsPage reportsPage = (LabReportsPage) this.target;
                 reportsPage.getClass();
                 try {
                     // A null or empty body shows the no-reports view and is never parsed.
@@ -465,7 +465,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 if (response != null) {
                     try {
                         JSONObject appointmentJson = new JSONObject(response);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(((AppointmentListAdapter) this.b_2).context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(((AppointmentListAdapter) this.target).context);
                         builder.setCancelable(true);
                         builder.setIcon(R.drawable.successicon);
                         builder.setTitle("Appointment Cancelled Successfully");
@@ -489,9 +489,9 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
      * skips K entirely unless all three values exist, and calls w() afterwards on every path.
      */
     public final void e(CreditCardResponse creditCardResponse) {
-        switch (this.a) {
+        switch (this.kind) {
             case 2:
-                x cardFragment = (x) this.b_2;
+                x cardFragment = (x) this.target;
                 ((t) cardFragment.getActivity()).w();
                 String bankUrl = creditCardResponse.getBankUrl();
                 if (bankUrl != null && bankUrl.length() > 0) {
@@ -510,7 +510,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 }
                 return;
             default:
-                z paymentFragment = (z) this.b_2;
+                z paymentFragment = (z) this.target;
                 String responseBankUrl = creditCardResponse.getBankUrl();
                 if (responseBankUrl != null && responseBankUrl.length() > 0) {
                     ActiveMapping activeMapping = paymentFragment.t;
@@ -524,56 +524,56 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                         }
                     }
                 }
-                ((t) ((z) this.b_2).getActivity()).w();
+                ((t) ((z) this.target).getActivity()).w();
                 return;
         }
     }
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // Kinds 16 and 21 ignore the error. The default branch casts b_2 to
+        // Kinds 16 and 21 ignore the error. The default branch casts target to
         // HealthWorkerLoginActivity, so every unlisted kind that reaches this method must hold
         // one.
-        switch (this.a) {
+        switch (this.kind) {
             case 9:
                 error.printStackTrace();
-                ((LoginWithABHAAddress) this.b_2).progressDialog.dismiss();
-                Toast.makeText((LoginWithABHAAddress) this.b_2, "Something went wrong", 0).show();
+                ((LoginWithABHAAddress) this.target).progressDialog.dismiss();
+                Toast.makeText((LoginWithABHAAddress) this.target, "Something went wrong", 0).show();
                 return;
             case 10:
-                ((SelectAbhaAddressActivity) this.b_2).progressDialog.dismiss();
+                ((SelectAbhaAddressActivity) this.target).progressDialog.dismiss();
                 error.printStackTrace();
                 return;
             case 11:
-                ProfileActivity profileActivity = (ProfileActivity) this.b_2;
+                ProfileActivity profileActivity = (ProfileActivity) this.target;
                 int requestCode = ProfileActivity.REQUEST_CODE;
                 profileActivity.onProfileError();
-                ((ProfileActivity) this.b_2).progressDialog.dismiss();
+                ((ProfileActivity) this.target).progressDialog.dismiss();
                 error.printStackTrace();
                 return;
             case 12:
-                ((VarificationActivity) this.b_2).progressDialog.dismiss();
+                ((VarificationActivity) this.target).progressDialog.dismiss();
                 error.printStackTrace();
                 return;
             case 13:
-                ((CreateProfile) this.b_2).progressDialog.dismiss();
-                Toast.makeText((CreateProfile) this.b_2, "SomeThing went wrong Please Try again", 0).show();
+                ((CreateProfile) this.target).progressDialog.dismiss();
+                Toast.makeText((CreateProfile) this.target, "SomeThing went wrong Please Try again", 0).show();
                 error.printStackTrace();
                 return;
             case 16:
                 return;
             case 17:
-                ((DoctorRequestListActivity) this.b_2).swipeRefreshLayout.setRefreshing(false);
-                ((DoctorRequestListActivity) this.b_2).progressBar.setVisibility(8);
-                ((DoctorRequestListActivity) this.b_2).requestListView.setVisibility(8);
-                ((DoctorRequestListActivity) this.b_2).emptyView.setVisibility(0);
-                RequestFailureMessage.show((DoctorRequestListActivity) this.b_2, error);
+                ((DoctorRequestListActivity) this.target).swipeRefreshLayout.setRefreshing(false);
+                ((DoctorRequestListActivity) this.target).progressBar.setVisibility(8);
+                ((DoctorRequestListActivity) this.target).requestListView.setVisibility(8);
+                ((DoctorRequestListActivity) this.target).emptyView.setVisibility(0);
+                RequestFailureMessage.show((DoctorRequestListActivity) this.target, error);
                 return;
             case 18:
-                Toast.makeText(((DoctorRequestAdapter) this.b_2).context, "Unable to update status.Try again after sometime.", 0).show();
+                Toast.makeText(((DoctorRequestAdapter) this.target).context, "Unable to update status.Try again after sometime.", 0).show();
                 return;
             case 19:
-                ((LabReportListFragment) this.b_2).progressView.setVisibility(8);
+                ((LabReportListFragment) this.target).progressView.setVisibility(8);
                 return;
             case 21:
                 return;
@@ -581,20 +581,20 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 error.printStackTrace();
                 return;
             case 23:
-                RequestFailureMessage.show((AppointmentRescheduleActivity) this.b_2, error);
+                RequestFailureMessage.show((AppointmentRescheduleActivity) this.target, error);
                 return;
             case 25:
-                ((BloodStockActivity) this.b_2).progressView.setVisibility(8);
-                RequestFailureMessage.show((BloodStockActivity) this.b_2, error);
+                ((BloodStockActivity) this.target).progressView.setVisibility(8);
+                RequestFailureMessage.show((BloodStockActivity) this.target, error);
                 return;
             case 26:
-                ((eVisitDeptUnitList) this.b_2).progressCard.setVisibility(8);
+                ((eVisitDeptUnitList) this.target).progressCard.setVisibility(8);
                 error.toString();
-                RequestFailureMessage.show((eVisitDeptUnitList) this.b_2, error);
+                RequestFailureMessage.show((eVisitDeptUnitList) this.target, error);
                 return;
             default:
-                Toast.makeText((HealthWorkerLoginActivity) this.b_2, "please check your internet connection and try again.", 0).show();
-                ((HealthWorkerLoginActivity) this.b_2).progressView.setVisibility(8);
+                Toast.makeText((HealthWorkerLoginActivity) this.target, "please check your internet connection and try again.", 0).show();
+                ((HealthWorkerLoginActivity) this.target).progressView.setVisibility(8);
                 return;
         }
     }
@@ -603,7 +603,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.navigation_hosp:
-                HomeFragment homeFragment = (HomeFragment) this.b_2;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 Integer configValue = AppConstants.configValue;
                 int requestCode = HomeFragment.REQUEST_CODE;
                 homeFragment.getClass();
@@ -627,13 +627,13 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 Toast.makeText(homeFragment.getActivity(), "No web browser available.", 0).show();
                 return true;
             case R.id.navigation_logout:
-                ((HomeFragment) this.b_2).sessionManager.logout();
-                Toast.makeText(((HomeFragment) this.b_2).getActivity(), "User logged out successfully.", 0).show();
-                ((HomeFragment) this.b_2).startActivity(new Intent(((HomeFragment) this.b_2).getActivity(), LoginMainScreenActivity.class));
-                ((HomeFragment) this.b_2).getActivity().finish();
+                ((HomeFragment) this.target).sessionManager.logout();
+                Toast.makeText(((HomeFragment) this.target).getActivity(), "User logged out successfully.", 0).show();
+                ((HomeFragment) this.target).startActivity(new Intent(((HomeFragment) this.target).getActivity(), LoginMainScreenActivity.class));
+                ((HomeFragment) this.target).getActivity().finish();
                 return true;
             case R.id.navigation_other_patient:
-                HomeFragment otherPatientFragment = (HomeFragment) this.b_2;
+                HomeFragment otherPatientFragment = (HomeFragment) this.target;
                 otherPatientFragment.showOtherPatient(otherPatientFragment.sessionManager, Boolean.FALSE);
                 return true;
             default:
@@ -643,11 +643,11 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
 
     @Override
     public final void k(String message, Throwable throwable) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
             case 1:
-                t upiActivity = (t) ((com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.u) this.b_2).getActivity();
+                t upiActivity = (t) ((com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.u) this.target).getActivity();
                 androidx.fragment.app.DialogFragment loadingDialog = upiActivity.d_3;
                 if (loadingDialog != null) {
                     loadingDialog.dismissInternal(false, false, false);
@@ -655,7 +655,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 upiActivity.d_3 = null;
                 return;
             case 2:
-                x cardFragment = (x) this.b_2;
+                x cardFragment = (x) this.target;
                 // A non-empty message goes to E. Otherwise G is called only when the host activity
                 // is a t; any other host gets no feedback.
                 if (message != null && message.length() > 0) {
@@ -670,7 +670,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 }
                 return;
             default:
-                z paymentFragment = (z) this.b_2;
+                z paymentFragment = (z) this.target;
                 ((t) paymentFragment.getActivity()).w();
                 // w() runs first on both paths. An empty or null message falls back to a network
                 // toast.
@@ -692,30 +692,30 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
         if (result.getResultCode() == -1) {
             try {
                 Intent data = result.getData();
-                ((EstampingActivity) this.b_2).bankRefNo = data.getStringExtra("bankrefno");
-                ((EstampingActivity) this.b_2).amountCollected = data.getStringExtra("amountCollected");
-                ((EstampingActivity) this.b_2).paymentStatus = "1";
+                ((EstampingActivity) this.target).bankRefNo = data.getStringExtra("bankrefno");
+                ((EstampingActivity) this.target).amountCollected = data.getStringExtra("amountCollected");
+                ((EstampingActivity) this.target).paymentStatus = "1";
                 new JSONObject();
                 JSONObject requestJson = new JSONObject();
-                requestJson.put("deptcode", ((EstampingActivity) this.b_2).deptCode);
-                requestJson.put("deptunitcode", ((EstampingActivity) this.b_2).deptUnitCode);
+                requestJson.put("deptcode", ((EstampingActivity) this.target).deptCode);
+                requestJson.put("deptunitcode", ((EstampingActivity) this.target).deptUnitCode);
                 Integer configValue = AppConstants.configValue;
                 // The hospital code is fixed. Latitude, longitude and token are sent as empty
                 // strings, and iskiosk is "0".
                 requestJson.put("hospitalcode", "22914");
-                requestJson.put("patcrno", ((EstampingActivity) this.b_2).sessionManager.getPatientDetails().crNo);
+                requestJson.put("patcrno", ((EstampingActivity) this.target).sessionManager.getPatientDetails().crNo);
                 requestJson.put("latitude", "");
                 requestJson.put("longitude", "");
                 requestJson.put("token", "");
                 requestJson.put("iskiosk", "0");
-                System.out.println("After Payment deptcode:" + ((EstampingActivity) this.b_2).deptCode);
-                System.out.println("After Payment deptUnitCode:" + ((EstampingActivity) this.b_2).deptUnitCode);
+                System.out.println("After Payment deptcode:" + ((EstampingActivity) this.target).deptCode);
+                System.out.println("After Payment deptUnitCode:" + ((EstampingActivity) this.target).deptUnitCode);
                 System.out.println("After Payment hospitalcode:22914");
-                System.out.println("After Payment patcrno:" + ((EstampingActivity) this.b_2).sessionManager.getPatientDetails().crNo);
+                System.out.println("After Payment patcrno:" + ((EstampingActivity) this.target).sessionManager.getPatientDetails().crNo);
                 System.out.println("After Payment token:");
                 System.out.println("After Payment jsonObject:" + requestJson);
-                System.out.println("After Payment amountCollected:" + ((EstampingActivity) this.b_2).amountCollected);
-                EstampingActivity.submitAfterPayment((EstampingActivity) this.b_2, ((EstampingActivity) this.b_2).paymentStatus, ((EstampingActivity) this.b_2).orderId, ((EstampingActivity) this.b_2).transactionRef, ((EstampingActivity) this.b_2).amountCollected, ((EstampingActivity) this.b_2).bankRefNo, requestJson);
+                System.out.println("After Payment amountCollected:" + ((EstampingActivity) this.target).amountCollected);
+                EstampingActivity.submitAfterPayment((EstampingActivity) this.target, ((EstampingActivity) this.target).paymentStatus, ((EstampingActivity) this.target).orderId, ((EstampingActivity) this.target).transactionRef, ((EstampingActivity) this.target).amountCollected, ((EstampingActivity) this.target).bankRefNo, requestJson);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -724,7 +724,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
 
     @Override
     public final void onResponse(Object obj) {
-        switch (this.a) {
+        switch (this.kind) {
             case 7:
                 f((String) obj);
                 return;
@@ -748,10 +748,10 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
 
     @Override
     public final void m(Object obj) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 ((EncryptModelResponse) obj).getValue();
-                WebViewActivity webViewActivity = (WebViewActivity) this.b_2;
+                WebViewActivity webViewActivity = (WebViewActivity) this.target;
                 Integer mode = webViewActivity.p;
                 if (mode != null && mode.intValue() == 8) {
                     return;
@@ -766,7 +766,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 // The response is stored in a static field of u, shared by all instances. It stays
                 // set after the dialog closes.
                 com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.u.B = (IntentUPIResponseModel) obj;
-                t upiActivity = (t) ((com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.u) this.b_2).getActivity();
+                t upiActivity = (t) ((com.sabpaisa.gateway.android.sdk.fragments.paymentmodesfragment.u) this.target).getActivity();
                 androidx.fragment.app.DialogFragment loadingDialog = upiActivity.d_3;
                 if (loadingDialog != null) {
                     loadingDialog.dismissInternal(false, false, false);

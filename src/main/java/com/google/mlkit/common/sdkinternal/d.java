@@ -76,21 +76,21 @@ import org.json.JSONObject;
 public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener, Response.ErrorListener, com.journeyapps.barcodescanner.BarcodeCallback, com.facebook.common.references.d {
 
     /**
-     * Selects the branch each callback takes, and fixes the expected type of b_2.
+     * Selects the branch each callback takes, and fixes the expected type of target.
      */
-    public final int a;
-    public final Object b_2;
+    public final int kind;
+    public final Object target;
 
     public d(Object target, int kind) {
-        a = kind;
-        b_2 = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Shows the profile QR image from the base64String field of the response.
      */
     private void g(String response) {
-        ProfileActivity activity = (ProfileActivity) b_2;
+        ProfileActivity activity = (ProfileActivity) target;
 
         try {
             JSONObject responseJson = new JSONObject(response);
@@ -125,7 +125,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
      * screen.
      */
     private void h(String response) {
-        VarificationActivity aadharLinkActivity = (VarificationActivity) b_2;
+        VarificationActivity aadharLinkActivity = (VarificationActivity) target;
         aadharLinkActivity.progressDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(response);
@@ -165,16 +165,16 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
     }
 
     /**
-     * Kind 0 treats b_2 as a memory d and value as a Bitmap. Any other kind treats b_2 as a p and
+     * Kind 0 treats target as a memory d and value as a Bitmap. Any other kind treats target as a p and
      * value as a byte array.
      */
     @Override
     public void b(Object value) {
-        switch (a) {
+        switch (kind) {
             case 0: {
                 Bitmap bitmap = (Bitmap) value;
                 try {
-                    ((com.facebook.imagepipeline.memory.d) b_2).a(bitmap);
+                    ((com.facebook.imagepipeline.memory.d) target).a(bitmap);
                 } finally {
                     // Recycling sits in finally, so the bitmap is recycled whether the target's
                     // call returns or throws. It must not be used after this method.
@@ -186,7 +186,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
             default: {
                 // Releasing a byte array through this kind always fails.
                 byte[] bytes = (byte[]) value;
-                ((p) b_2).getClass();
+                ((p) target).getClass();
                 throw null;
             }
         }
@@ -213,7 +213,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
             return;
         }
 
-        EstampingActivity activity = (EstampingActivity) b_2;
+        EstampingActivity activity = (EstampingActivity) target;
         // The same payload scanned again is ignored, so one code triggers only one registration.
         if (text.equals(activity.qrData)) {
             return;
@@ -317,15 +317,15 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
     }
 
     /**
-     * Handles a server response for the kind given at construction. Each kind casts b_2 to its own
-     * screen type, so the target type must match the kind. Unlisted kinds treat b_2 as a
+     * Handles a server response for the kind given at construction. Each kind casts target to its own
+     * screen type, so the target type must match the kind. Unlisted kinds treat target as a
      * PatientInfoFragment.
      */
     public void f(String response) {
 
-        switch (a) {
+        switch (kind) {
             case 11: {
-                AbhaCardActivity cardActivity = (AbhaCardActivity) b_2;
+                AbhaCardActivity cardActivity = (AbhaCardActivity) target;
                 // The dialog is dismissed before parsing, so it closes on every outcome.
                 cardActivity.progressDialog.dismiss();
                 String base64String;
@@ -333,7 +333,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                     JSONObject jsonObject = new JSONObject(response);
                     base64String = jsonObject.getString("base64String");
 
-                    cardActivity = (AbhaCardActivity) b_2;
+                    cardActivity = (AbhaCardActivity) target;
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(cardActivity, "Unable to get Abha Card Please try Again later1", Toast.LENGTH_SHORT).show();
@@ -359,7 +359,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
 
                 return;
             case 14: {
-                VerifyOtpWithMobileNO otpWithMobileNO = (VerifyOtpWithMobileNO) b_2;
+                VerifyOtpWithMobileNO otpWithMobileNO = (VerifyOtpWithMobileNO) target;
                 otpWithMobileNO.progressDialog.dismiss();
                 String txnId;
                 JSONArray phrAddressArray;
@@ -467,7 +467,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
             }
 
             case 17: {
-                DeskActivity activity = (DeskActivity) b_2;
+                DeskActivity activity = (DeskActivity) target;
                 try {
 
                     // Only the presence of PRES_PDF is checked. Its value is not used, and a
@@ -494,7 +494,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                 return;
             }
             case 18: {
-                PrescriptionPreviewActivity previewActivity = (PrescriptionPreviewActivity) b_2;
+                PrescriptionPreviewActivity previewActivity = (PrescriptionPreviewActivity) target;
                 DocumentViewHelper viewHelper = new DocumentViewHelper(previewActivity);
                 String message = "Your prescription for eConsultation with " + viewHelper.getDoctorName() +
                         " has been generated. You can view the PDF from Consultation and Status page.";
@@ -540,12 +540,12 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                             if (resultPatJsonObj.getString("FIRSTNAME") != null && resultPatJsonObj.getString("FIRSTNAME").equalsIgnoreCase("NA")) {
 
                                 NoRecordFragment noRecordFragment = new NoRecordFragment();
-                                FragmentManager fm = ((LabReportListFragment) b_2).getFragmentManager();
+                                FragmentManager fm = ((LabReportListFragment) target).getFragmentManager();
                                 androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
                                 ft.replace(R.id.container, noRecordFragment, null);
                                 ft.commitInternal(false);
 
-                                Toast.makeText(((LabReportListFragment) b_2).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(((LabReportListFragment) target).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
 
                             } else {
                                 String crno = resultPatJsonObj.getString("CRNO");
@@ -553,8 +553,8 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                                 String gen = resultPatJsonObj.getString("GENDER");
                                 String name = resultPatJsonObj.getString("FIRSTNAME");
 
-                                ((LabReportListFragment) b_2).crNoView.setText(crno);
-                                ((LabReportListFragment) b_2).patientNameView.setText(name + " ( " + gender + "/" + gen + " )");
+                                ((LabReportListFragment) target).crNoView.setText(crno);
+                                ((LabReportListFragment) target).patientNameView.setText(name + " ( " + gender + "/" + gen + " )");
 
                             }
 
@@ -562,12 +562,12 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                     } else {
 
                         NoRecordFragment noRecordFragment = new NoRecordFragment();
-                        FragmentManager fm = ((LabReportListFragment) b_2).getFragmentManager();
+                        FragmentManager fm = ((LabReportListFragment) target).getFragmentManager();
                         androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
                         ft.replace(R.id.container, noRecordFragment, null);
                         ft.commitInternal(false);
 
-                        Toast.makeText(((LabReportListFragment) b_2).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(((LabReportListFragment) target).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -575,12 +575,12 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                 } catch (JSONException e) {
 
                     NoRecordFragment noRecordFragment = new NoRecordFragment();
-                    FragmentManager fm = ((LabReportListFragment) b_2).getFragmentManager();
+                    FragmentManager fm = ((LabReportListFragment) target).getFragmentManager();
                     androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
                     ft.replace(R.id.container, noRecordFragment, null);
                     ft.commitInternal(false);
 
-                    Toast.makeText(((LabReportListFragment) b_2).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((LabReportListFragment) target).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
 
                     e.printStackTrace();
 
@@ -606,35 +606,35 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                             if (resultPatJsonObj.getString("PATNAME").equalsIgnoreCase("NA")) {
 
                                 NoRecordFragment noRecordFragment = new NoRecordFragment();
-                                FragmentManager fm = ((LabTrendsFragment) b_2).getFragmentManager();
+                                FragmentManager fm = ((LabTrendsFragment) target).getFragmentManager();
                                 androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
                                 ft.replace(R.id.container, noRecordFragment, null);
                                 ft.commitInternal(false);
 
-                                Toast.makeText(((LabTrendsFragment) b_2).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(((LabTrendsFragment) target).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
                             } else {
                                 labNo = resultPatJsonObj.getString("HRGNUM_PUK");
                                 String labLastName = resultPatJsonObj.getString("AGE_SEX");
                                 labName = resultPatJsonObj.getString("PATNAME");
 
-                                ((LabTrendsFragment) b_2).crNoView.setText(labNo);
+                                ((LabTrendsFragment) target).crNoView.setText(labNo);
                                 // AGE_SEX fields are split on either '^' or '#', and the second
                                 // field is shown, so "A^B^C" gives "B". A value with no separator
                                 // is shown whole.
                                 String[] parts = labLastName.replaceAll("\\^", "#").split("#");
                                 labAge = parts.length > 1 ? parts[1] : labLastName;
-                                ((LabTrendsFragment) b_2).patientNameView.setText(labName + " ( " + labAge + " )");
+                                ((LabTrendsFragment) target).patientNameView.setText(labName + " ( " + labAge + " )");
                             }
                         }
                     } else {
 
                         NoRecordFragment noRecordFragment = new NoRecordFragment();
-                        FragmentManager fm = ((LabTrendsFragment) b_2).getFragmentManager();
+                        FragmentManager fm = ((LabTrendsFragment) target).getFragmentManager();
                         androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
                         ft.replace(R.id.container, noRecordFragment, null);
                         ft.commitInternal(false);
 
-                        Toast.makeText(((LabTrendsFragment) b_2).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(((LabTrendsFragment) target).getActivity(), "No record found", Toast.LENGTH_SHORT).show();
 
                     }
                 } catch (JSONException e) {
@@ -666,22 +666,22 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
 
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(date);
-                            ((AppointmentRescheduleActivity) b_2).calendarDates.add(calendar);
+                            ((AppointmentRescheduleActivity) target).calendarDates.add(calendar);
 
                             sdf1 = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
-                            ((AppointmentRescheduleActivity) b_2).holidayLabels.add(sdf1.format(date));
+                            ((AppointmentRescheduleActivity) target).holidayLabels.add(sdf1.format(date));
 
                         }
                         // Holidays are applied once, after every date from the list has been
                         // added.
-                        AppointmentRescheduleActivity.applyHolidays((AppointmentRescheduleActivity) b_2);
+                        AppointmentRescheduleActivity.applyHolidays((AppointmentRescheduleActivity) target);
                     } else {
-                        Toast.makeText((AppointmentRescheduleActivity) b_2, "Unable to fetch holiday list.", Toast.LENGTH_LONG).show();
-                        AppointmentRescheduleActivity activity = (AppointmentRescheduleActivity) b_2;
+                        Toast.makeText((AppointmentRescheduleActivity) target, "Unable to fetch holiday list.", Toast.LENGTH_LONG).show();
+                        AppointmentRescheduleActivity activity = (AppointmentRescheduleActivity) target;
                         activity.finish();
                     }
                 } catch (Exception e) {
-                    AppointmentRescheduleActivity activity = (AppointmentRescheduleActivity) b_2;
+                    AppointmentRescheduleActivity activity = (AppointmentRescheduleActivity) target;
                     Toast.makeText(activity, "Unable to fetch holiday list.", Toast.LENGTH_LONG).show();
                     activity.finish();
                     e.printStackTrace();
@@ -697,7 +697,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                 // A null or empty gateway response is reported as "No response".
                 if (response != null && !response.equals("")) {
 
-                    WebViewActivity activity = (WebViewActivity) b_2;
+                    WebViewActivity activity = (WebViewActivity) target;
                     activity.response = response;
 
                     // Any response containing the "!ERROR!" marker is shown as an error.
@@ -709,7 +709,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                     }
 
                 } else {
-                    ((WebViewActivity) b_2).showError("No response");
+                    ((WebViewActivity) target).showError("No response");
 
                 }
 
@@ -717,7 +717,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
             }
             case 27: {
 
-                eVisitDeptUnitList dept = (eVisitDeptUnitList) b_2;
+                eVisitDeptUnitList dept = (eVisitDeptUnitList) target;
                 // The progress card is hidden before parsing, so it is gone whichever path
                 // follows.
                 dept.progressCard.setVisibility(View.GONE);
@@ -738,12 +738,12 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                             // dd-MMM-yyyy strings in English.
                             Date date = sdf.parse(holidyDate);
                             sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
-                            ((eVisitDeptUnitList) b_2).holidayDates.add(sdf.format(date));
+                            ((eVisitDeptUnitList) target).holidayDates.add(sdf.format(date));
 
                         }
                     } else {
-                        ((eVisitDeptUnitList) b_2).progressCard.setVisibility(View.GONE);
-                        Toast.makeText((eVisitDeptUnitList) b_2, "Something went wrong", Toast.LENGTH_SHORT).show();
+                        ((eVisitDeptUnitList) target).progressCard.setVisibility(View.GONE);
+                        Toast.makeText((eVisitDeptUnitList) target, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     dept.progressCard.setVisibility(View.GONE);
@@ -765,7 +765,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                     // Any other response is ignored.
                     if (s.equalsIgnoreCase("image uploaded successfully !!")) {
 
-                        Context context = ((PatientInfoFragment) b_2).getContext();
+                        Context context = ((PatientInfoFragment) target).getContext();
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setMessage("Image Uploaded Successfully!!");
                         builder.setCancelable(true);
@@ -792,7 +792,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
     public boolean j(androidx.appcompat.view.menu.o menu, MenuItem menuItem) {
 
         // Returns false when O is unset. Otherwise the Toolbar's O decides.
-        return ((Toolbar) b_2).O != null && ((Toolbar) b_2).O.j(menu, menuItem);
+        return ((Toolbar) target).O != null && ((Toolbar) target).O.j(menu, menuItem);
     }
 
     /**
@@ -802,7 +802,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
     @Override
     public void onResponse(Object object) {
 
-        switch (a) {
+        switch (kind) {
             case 11:
                 String response = (String) object;
                 f(response);
@@ -869,7 +869,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
 
     @Override
     public void p(androidx.appcompat.view.menu.o menu) {
-        Toolbar toolbar = (Toolbar) this.b_2;
+        Toolbar toolbar = (Toolbar) this.target;
         androidx.appcompat.widget.o presenter = toolbar.a.t;
         // Menu providers are told about the menu only when there is no presenter or its m()
         // returns false.
@@ -887,36 +887,36 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
     }
 
     /**
-     * Error entry. Each kind casts b_2 to its own screen, and unlisted kinds treat it as an
+     * Error entry. Each kind casts target to its own screen, and unlisted kinds treat it as an
      * AppointmentListAdapter.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
 
-        switch (a) {
+        switch (kind) {
             case 7: {
-                PayActivity activity = (PayActivity) b_2;
+                PayActivity activity = (PayActivity) target;
                 Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show();
                 System.out.println("AIPAY API error = " + error);
 
                 return;
             }
             case 8: {
-                LinkOtpActivity linkOtpActivity = (LinkOtpActivity) b_2;
+                LinkOtpActivity linkOtpActivity = (LinkOtpActivity) target;
                 linkOtpActivity.progressDialog.dismiss();
                 error.printStackTrace();
 
                 return;
             }
             case 9: {
-                LoginOtpActivity loginOtpActivity = (LoginOtpActivity) b_2;
+                LoginOtpActivity loginOtpActivity = (LoginOtpActivity) target;
                 error.printStackTrace();
                 Toast.makeText(loginOtpActivity, "Something went wrong Please try Again", Toast.LENGTH_SHORT).show();
 
                 return;
             }
             case 10: {
-                LoginWithAbhaNumber abhaNumber = (LoginWithAbhaNumber) b_2;
+                LoginWithAbhaNumber abhaNumber = (LoginWithAbhaNumber) target;
                 abhaNumber.progressDialog.dismiss();
                 error.printStackTrace();
                 Toast.makeText(abhaNumber, "Something went wrong Please Try Again", Toast.LENGTH_SHORT).show();
@@ -924,7 +924,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
                 return;
             }
             case 15: {
-                CreatePhrAddressActivity addressActivity = (CreatePhrAddressActivity) b_2;
+                CreatePhrAddressActivity addressActivity = (CreatePhrAddressActivity) target;
                 addressActivity.progressDialog.dismiss();
                 Toast.makeText(addressActivity, "SomeThing went wrong Please Try again", Toast.LENGTH_SHORT).show();
                 error.printStackTrace();
@@ -933,21 +933,21 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
             }
             case 16: {
                 error.printStackTrace();
-                ResultActivity resultActivity = (ResultActivity) b_2;
+                ResultActivity resultActivity = (ResultActivity) target;
                 resultActivity.hospitalNameView.setVisibility(View.GONE);
                 Toast.makeText(resultActivity, "Unable to get Hospital Name", Toast.LENGTH_SHORT).show();
 
                 return;
             }
             case 21: {
-                LabResultsFragment resultsFragment = (LabResultsFragment) b_2;
+                LabResultsFragment resultsFragment = (LabResultsFragment) target;
                 resultsFragment.progressView.setVisibility(View.GONE);
                 error.getMessage();
 
                 return;
             }
             case 23: {
-                QMSSlipActivity qmsSlipActivity = (QMSSlipActivity) b_2;
+                QMSSlipActivity qmsSlipActivity = (QMSSlipActivity) target;
                 qmsSlipActivity.loadingView.setVisibility(View.GONE);
                 RequestFailureMessage.show(qmsSlipActivity, error);
 
@@ -956,7 +956,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
 
             default: {
                 error.getMessage();
-                Context context = ((AppointmentListAdapter) b_2).context;
+                Context context = ((AppointmentListAdapter) target).context;
                 // A null adapter context skips the toast instead of throwing.
                 if (context != null) {
                     Toast.makeText(context, "Unable to connect server please try again later.", Toast.LENGTH_SHORT).show();
@@ -970,11 +970,11 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
      * Kind 5. The target type is chosen by SDK_INT, with 26 as the threshold.
      */
     public d() {
-        a = 5;
+        kind = 5;
         if (Build.VERSION.SDK_INT >= 26) {
-            b_2 = new androidx.core.view.accessibility.l(this);
+            target = new androidx.core.view.accessibility.l(this);
         } else {
-            b_2 = new androidx.core.view.accessibility.k(this);
+            target = new androidx.core.view.accessibility.k(this);
         }
     }
 
@@ -983,8 +983,8 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
      * A non-null client must be closed by whoever holds this object.
      */
     public d(Context context, Uri uri) {
-        a = 4;
-        b_2 = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+        kind = 4;
+        target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
 
 
