@@ -51,8 +51,8 @@ public final class DepartmentSelectListener implements View.OnClickListener {
                 activity.uniqueEvisitNo = this.departmentInfo.uniqueEvisitNo;
                 activity.progressBar.setVisibility(View.VISIBLE);
 
-                // Created once and kept on the activity. Later taps call a() again only while
-                // field a is false.
+                // Created once and kept on the activity. Later taps call checkPremises() again
+                // only while it is not waiting.
                 if (activity.locationFetcher == null) {
                     activity.locationFetcher = new com.lanrano.aiimsgeneric.geofencing.LocationFetcher(activity, activity);
                     activity.locationFetcher.checkPremises();

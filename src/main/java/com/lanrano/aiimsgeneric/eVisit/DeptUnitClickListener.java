@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.lanrano.aiimsgeneric.util.AppConstants;
 
-import java.util.Calendar;
 
 /**
  * Row tap on the department/unit list. It stores the chosen item, then either asks for location
@@ -27,10 +25,6 @@ public final class DeptUnitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Calendar calendar = Calendar.getInstance();
-        int hrs = calendar.get(Calendar.HOUR_OF_DAY);
-        int min = calendar.get(Calendar.MINUTE);
-        Integer appCode = AppConstants.appCode;
         eVisitDeptUnitList dActivity = (eVisitDeptUnitList) activity;
         // Stored before the permission check, so the choice is kept while the permission dialog is
         // open.
@@ -51,13 +45,13 @@ public final class DeptUnitClickListener implements View.OnClickListener {
         } else {
             dActivity.progressCard.setVisibility(View.VISIBLE);
             dActivity.departmentTypeGroup.setVisibility(View.INVISIBLE);
-            // Built once and kept on the activity. Later taps call a() again only while field a is
-            // false.
-            if (dActivity.emojiCompat == null) {
-                dActivity.emojiCompat = new com.lanrano.aiimsgeneric.geofencing.LocationFetcher(dActivity, dActivity);
-                dActivity.emojiCompat.checkPremises();
-            } else if (!dActivity.emojiCompat.waiting) {
-                dActivity.emojiCompat.checkPremises();
+            // Built once and kept on the activity. Later taps call checkPremises() again only while
+            // it is not waiting.
+            if (dActivity.locationFetcher == null) {
+                dActivity.locationFetcher = new com.lanrano.aiimsgeneric.geofencing.LocationFetcher(dActivity, dActivity);
+                dActivity.locationFetcher.checkPremises();
+            } else if (!dActivity.locationFetcher.waiting) {
+                dActivity.locationFetcher.checkPremises();
             }
         }
     }

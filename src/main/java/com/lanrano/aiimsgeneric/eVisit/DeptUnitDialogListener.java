@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.lanrano.aiimsgeneric.LoginMainScreenActivity;
-import com.lanrano.aiimsgeneric.util.AppConstants;
 import com.example.imeddeskchatbot.Util.ActivityRef;
 
 /**
@@ -30,7 +29,6 @@ public final class DeptUnitDialogListener implements DialogInterface.OnClickList
             case 0: {
                 dialog.dismiss();
                 Intent intent = new Intent((eVisitDeptUnitList) activity.activity, eVisitRequestList.class);
-                Integer appCode = AppConstants.appCode;
                 intent.putExtra("hospcode", "22914");
                 intent.putExtra("mobileno", ((eVisitDeptUnitList) activity.activity).feedbackHelper.getMobileNo());
                 intent.putExtra("crno", ((eVisitDeptUnitList) activity.activity).feedbackHelper.getCrNo());

@@ -27,7 +27,6 @@ public final class PdfDownloadListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         eVisitRequestList activity = (eVisitRequestList) this.activity;
-        Integer appCode = AppConstants.appCode;
         String crno = activity.patientInfo.getCrNo();
         String paymentRefNo = this.info.paymentRefNo;
         // Shown before the request is queued; nothing in this method hides it.

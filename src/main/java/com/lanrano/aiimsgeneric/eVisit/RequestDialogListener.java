@@ -4,20 +4,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.lanrano.aiimsgeneric.LoginMainScreenActivity;
-import com.lanrano.aiimsgeneric.util.AppConstants;
 
 /**
- * Dialog button handler for the request list. activity.b must hold an eVisitRequestList or the
+ * Dialog button handler for the request list. callback.b must hold an eVisitRequestList or the
  * casts throw.
  */
 public final class RequestDialogListener implements DialogInterface.OnClickListener {
 
-    public final com.google.firebase.platforminfo.c activity;
+    public final com.google.firebase.platforminfo.c callback;
     public final int action;
 
-    public RequestDialogListener(com.google.firebase.platforminfo.c activity, int action) {
+    public RequestDialogListener(com.google.firebase.platforminfo.c callback, int action) {
         this.action = action;
-        this.activity = activity;
+        this.callback = callback;
     }
 
     @Override
@@ -28,21 +27,20 @@ public final class RequestDialogListener implements DialogInterface.OnClickListe
             // so the list is reloaded.
             case 0: {
                 dialog.dismiss();
-                Intent intent = new Intent((eVisitRequestList) activity.b, eVisitRequestList.class);
-                Integer appCode = AppConstants.appCode;
+                Intent intent = new Intent((eVisitRequestList) callback.b, eVisitRequestList.class);
                 intent.putExtra("hospcode", "22914");
-                intent.putExtra("mobileno", ((eVisitRequestList) activity.b).patientInfo.getMobileNo());
-                intent.putExtra("crno", ((eVisitRequestList) activity.b).patientInfo.getCrNo());
-                ((eVisitRequestList) activity.b).startActivity(intent);
-                ((eVisitRequestList) activity.b).finish();
+                intent.putExtra("mobileno", ((eVisitRequestList) callback.b).patientInfo.getMobileNo());
+                intent.putExtra("crno", ((eVisitRequestList) callback.b).patientInfo.getCrNo());
+                ((eVisitRequestList) callback.b).startActivity(intent);
+                ((eVisitRequestList) callback.b).finish();
                 break;
             }
             // Any other action returns to the main login screen.
             default: {
                 dialog.dismiss();
-                Intent intent = new Intent((eVisitRequestList) activity.b, LoginMainScreenActivity.class);
-                ((eVisitRequestList) activity.b).startActivity(intent);
-                ((eVisitRequestList) activity.b).finish();
+                Intent intent = new Intent((eVisitRequestList) callback.b, LoginMainScreenActivity.class);
+                ((eVisitRequestList) callback.b).startActivity(intent);
+                ((eVisitRequestList) callback.b).finish();
                 break;
             }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.lanrano.aiimsgeneric.util.AppConstants;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,7 +39,6 @@ public final class VisitBookingRequest extends StringRequest {
         switch (requestType){
             case 0:
                 HashMap map = new HashMap();
-                Integer appCode = AppConstants.appCode;
                 map.put("hospCode", "22914");
                 map.put("patCRNo", activity.feedbackHelper.getCrNo());
                 map.put("dept_code", activity.visitDetails.deptCode);
@@ -63,7 +61,6 @@ public final class VisitBookingRequest extends StringRequest {
     public Map getHeaders() {
         switch (requestType){
             case 1:
-                Integer appCode = AppConstants.appCode;
                 String KEY = "YOUR_RAZORPAY_KEY_ID:YOUR_RAZORPAY_KEY_SECRET";
                 HashMap params = new HashMap();
                 // NO_WRAP keeps the encoded credentials on one line; the default flag appends a

@@ -2,7 +2,6 @@ package com.lanrano.aiimsgeneric.eVisit;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.lanrano.aiimsgeneric.util.AppConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +31,6 @@ public final class VisitListRequest extends StringRequest {
             case 0:
                 map = new HashMap();
                 map.put("patCRNo", activity.patientInfo.getCrNo());
-                Integer appCode = AppConstants.appCode;
                 map.put("hospCode", "22914");
                 map.put("visit_date", "");
                 break;
@@ -42,7 +40,6 @@ public final class VisitListRequest extends StringRequest {
             // queued.
             default:
                 map = new HashMap();
-                appCode = AppConstants.appCode;
                 map.put("hospCode", "22914");
                 map.put("patCRNo", activity.patientInfo.getCrNo());
                 map.put("dept_code", this.activity.deptCode);

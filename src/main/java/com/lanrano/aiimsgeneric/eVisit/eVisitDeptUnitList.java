@@ -95,7 +95,7 @@ public CardView progressCard;
     
     public String orderId = "";
     
-    public com.lanrano.aiimsgeneric.geofencing.LocationFetcher emojiCompat;
+    public com.lanrano.aiimsgeneric.geofencing.LocationFetcher locationFetcher;
     
     public DeptItem visitDetails;
     
@@ -118,7 +118,7 @@ public CardView progressCard;
         registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new CheckoutResultCallback(this));
     }
     
-    public static void startRazorpayCheckout(eVisitDeptUnitList activity, String patientName, String patientEmail, String patientPhone, String amount, String evisitreason, String transactionId, String orderId, String patientCR) {
+    public static void startRazorpayCheckout(eVisitDeptUnitList activity, String patientName, String patientEmail, String patientPhone, String amount, String evisitReason, String transactionId, String orderId, String patientCR) {
         Checkout checkout = new Checkout();
         String hospName = activity.getString(R.string.hosp_name);
         
@@ -128,7 +128,7 @@ public CardView progressCard;
             int payAmount = (int) Math.round(Double.parseDouble(amount) * 100);
             JSONObject options = new JSONObject();
             options.put("name", hospName);
-            options.put("description", "Online eVisit: " + evisitreason);
+            options.put("description", "Online eVisit: " + evisitReason);
             options.put("order_id", orderId);
             options.put("theme.color", "#3399cc");
             options.put("currency", "INR");
@@ -148,11 +148,11 @@ public CardView progressCard;
         }
     }
     
-    public final void submitEVisit(String evisitReason, String hospName, String departmentCode, String departmentName, String doctorFees, String patientName, String ownerId, String posId, String mobileId, String Amount) {
+    public final void submitEVisit(String evisitReason, String hospName, String departmentCode, String departmentName, String doctorFees, String patientName, String ownerId, String posId, String mobileId, String amount) {
         progressCard.setVisibility(View.VISIBLE);
         String url = AppConstants.EVISIT_SUBMIT_URL;
         Request request = new EVisitSubmitRequest(this, url,
-            new androidx.appcompat.app.f(this, posId, Amount, 17),
+            new androidx.appcompat.app.f(this, posId, amount, 17),
             new androidx.appcompat.app.a0(this, 27), evisitReason, hospName, departmentCode, "22914", departmentName,
             mobileId, doctorFees, patientName, ownerId, posId, 0);
         

@@ -193,7 +193,7 @@ public class EVisitDeptUnitListTest {
         Net.settle();
         assertEquals("Location permission is needed for an eVisit", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.progressCard.getVisibility());
-        assertNull(screen.emojiCompat);
+        assertNull(screen.locationFetcher);
 
         tap(screen, "General Medicine").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Net.settle();
