@@ -23,7 +23,6 @@ import com.lanrano.aiimsraipur.R;
  * directions, other patient, logout) that com.google.mlkit.common.sdkinternal.b handles.
  */
 public class HomeFragment extends Fragment {
-    public static final int REQUEST_CODE = 101;
     public DocumentViewHelper sessionManager;
 
     private static final Class<?>[] SCREENS = {

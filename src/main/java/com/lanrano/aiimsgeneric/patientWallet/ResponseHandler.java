@@ -405,7 +405,7 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
             }
 
             ((TeleAppointmentSlotSelectionActivity)owner).progressBar.setVisibility(8);
-            Toast.makeText((TeleAppointmentSlotSelectionActivity)owner, "Something went wrong", 0).show();
+            Toast.makeText((TeleAppointmentSlotSelectionActivity)owner, "Something went wrong", Toast.LENGTH_SHORT).show();
          } catch (Exception parseError) {
             ((TeleAppointmentSlotSelectionActivity)owner).progressBar.setVisibility(8);
             parseError.printStackTrace();
@@ -432,7 +432,7 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
          } catch (JSONException parseError) {
             DashboardActivity dashboard = (DashboardActivity)owner;
             dashboard.onFetchFailed("fetchTestNames");
-            Toast.makeText((DashboardActivity)owner, "Error parsing JSON", 0).show();
+            Toast.makeText((DashboardActivity)owner, "Error parsing JSON", Toast.LENGTH_SHORT).show();
             return;
          }
       }

@@ -5,8 +5,6 @@ package com.lanrano.aiimsgeneric.util;
  * that ends in an open query parameter or a slash gets its value appended by the caller.
  */
 public final class AppConstants {
-    public static final Integer appCode = 1;
-    public static final Integer configValue = 1;
     public static final Integer HOSPITAL_ID = 22914;
 
     private static final String BASE_URL = "https://his-services.example/HISServices/service";

@@ -46,7 +46,6 @@ import com.lanrano.aiimsgeneric.estamping.EstampingActivity;
 import com.lanrano.aiimsgeneric.fragments.HomeFragment;
 import com.lanrano.aiimsgeneric.healthWorker.HealthWorkerLoginActivity;
 import com.lanrano.aiimsgeneric.model.LabReport;
-import com.lanrano.aiimsgeneric.util.AppConstants;
 import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 import com.lanrano.aiimsraipur.R;
 import com.facebook.common.references.CloseableReference;
@@ -297,14 +296,14 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                             JSONArray details = errorJson.getJSONObject("Error").getJSONArray("details");
                             if (details.length() > 0) {
                                 String message = details.getJSONObject(0).getString("message");
-                                Toast.makeText((LinkOtpActivity) this.target, message, 0).show();
+                                Toast.makeText((LinkOtpActivity) this.target, message, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             return;
                         }
                         return;
                     } catch (JSONException e2) {
-                        Toast.makeText((LinkOtpActivity) this.target, "Something went Wrong Please try again", 0).show();
+                        Toast.makeText((LinkOtpActivity) this.target, "Something went Wrong Please try again", Toast.LENGTH_SHORT).show();
                         e2.printStackTrace();
                         return;
                     }
@@ -360,7 +359,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                     ((CreatePhrAddressActivity) this.target).startActivity(intent);
                     return;
                 } catch (JSONException e) {
-                    Toast.makeText((CreatePhrAddressActivity) this.target, "Something went Wrong Please try again", 0).show();
+                    Toast.makeText((CreatePhrAddressActivity) this.target, "Something went Wrong Please try again", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                     return;
                 }
@@ -387,14 +386,14 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                             JSONArray details = errorJson.getJSONObject("Error").getJSONArray("details");
                             if (details.length() > 0) {
                                 String message = details.getJSONObject(0).getString("message");
-                                Toast.makeText((ResultActivity) this.target, message, 0).show();
+                                Toast.makeText((ResultActivity) this.target, message, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             return;
                         }
                         return;
                     } catch (JSONException e2) {
-                        Toast.makeText((ResultActivity) this.target, "Unable to get Hospital Name", 0).show();
+                        Toast.makeText((ResultActivity) this.target, "Unable to get Hospital Name", Toast.LENGTH_SHORT).show();
                         e2.printStackTrace();
                         return;
                     }
@@ -538,7 +537,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
             case 9:
                 error.printStackTrace();
                 ((LoginWithABHAAddress) this.target).progressDialog.dismiss();
-                Toast.makeText((LoginWithABHAAddress) this.target, "Something went wrong", 0).show();
+                Toast.makeText((LoginWithABHAAddress) this.target, "Something went wrong", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 ((SelectAbhaAddressActivity) this.target).progressDialog.dismiss();
@@ -546,7 +545,6 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 return;
             case 11:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
-                int requestCode = ProfileActivity.REQUEST_CODE;
                 profileActivity.onProfileError();
                 ((ProfileActivity) this.target).progressDialog.dismiss();
                 error.printStackTrace();
@@ -557,7 +555,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 return;
             case 13:
                 ((CreateProfile) this.target).progressDialog.dismiss();
-                Toast.makeText((CreateProfile) this.target, "SomeThing went wrong Please Try again", 0).show();
+                Toast.makeText((CreateProfile) this.target, "SomeThing went wrong Please Try again", Toast.LENGTH_SHORT).show();
                 error.printStackTrace();
                 return;
             case 16:
@@ -570,7 +568,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 RequestFailureMessage.show((DoctorRequestListActivity) this.target, error);
                 return;
             case 18:
-                Toast.makeText(((DoctorRequestAdapter) this.target).context, "Unable to update status.Try again after sometime.", 0).show();
+                Toast.makeText(((DoctorRequestAdapter) this.target).context, "Unable to update status.Try again after sometime.", Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 ((LabReportListFragment) this.target).progressView.setVisibility(8);
@@ -593,7 +591,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 RequestFailureMessage.show((eVisitDeptUnitList) this.target, error);
                 return;
             default:
-                Toast.makeText((HealthWorkerLoginActivity) this.target, "please check your internet connection and try again.", 0).show();
+                Toast.makeText((HealthWorkerLoginActivity) this.target, "please check your internet connection and try again.", Toast.LENGTH_SHORT).show();
                 ((HealthWorkerLoginActivity) this.target).progressView.setVisibility(8);
                 return;
         }
@@ -604,9 +602,6 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
         switch (menuItem.getItemId()) {
             case R.id.navigation_hosp:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                Integer configValue = AppConstants.configValue;
-                int requestCode = HomeFragment.REQUEST_CODE;
-                homeFragment.getClass();
                 // Both intents use the same URI. The second one has no package set, so any app
                 // that handles the URI can take it.
                 Uri mapsUri = Uri.parse("google.navigation:q=21.2570,81.5795");
@@ -618,17 +613,17 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                     homeFragment.startActivity(mapsIntent);
                     return true;
                 }
-                Toast.makeText(homeFragment.getActivity(), "Google Maps is not installed. Navigating to web browser", 0).show();
+                Toast.makeText(homeFragment.getActivity(), "Google Maps is not installed. Navigating to web browser", Toast.LENGTH_SHORT).show();
                 Intent browserIntent = new Intent("android.intent.action.VIEW", mapsUri);
                 if (browserIntent.resolveActivity(homeFragment.getActivity().getPackageManager()) != null) {
                     homeFragment.startActivity(browserIntent);
                     return true;
                 }
-                Toast.makeText(homeFragment.getActivity(), "No web browser available.", 0).show();
+                Toast.makeText(homeFragment.getActivity(), "No web browser available.", Toast.LENGTH_SHORT).show();
                 return true;
             case R.id.navigation_logout:
                 ((HomeFragment) this.target).sessionManager.logout();
-                Toast.makeText(((HomeFragment) this.target).getActivity(), "User logged out successfully.", 0).show();
+                Toast.makeText(((HomeFragment) this.target).getActivity(), "User logged out successfully.", Toast.LENGTH_SHORT).show();
                 ((HomeFragment) this.target).startActivity(new Intent(((HomeFragment) this.target).getActivity(), LoginMainScreenActivity.class));
                 ((HomeFragment) this.target).getActivity().finish();
                 return true;
@@ -678,7 +673,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                     ((t) paymentFragment.getActivity()).E(message);
                     return;
                 } else {
-                    Toast.makeText(paymentFragment.getActivity(), "Something is wrong with network", 0).show();
+                    Toast.makeText(paymentFragment.getActivity(), "Something is wrong with network", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
@@ -695,11 +690,9 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 ((EstampingActivity) this.target).bankRefNo = data.getStringExtra("bankrefno");
                 ((EstampingActivity) this.target).amountCollected = data.getStringExtra("amountCollected");
                 ((EstampingActivity) this.target).paymentStatus = "1";
-                new JSONObject();
                 JSONObject requestJson = new JSONObject();
                 requestJson.put("deptcode", ((EstampingActivity) this.target).deptCode);
                 requestJson.put("deptunitcode", ((EstampingActivity) this.target).deptUnitCode);
-                Integer configValue = AppConstants.configValue;
                 // The hospital code is fixed. Latitude, longitude and token are sent as empty
                 // strings, and iskiosk is "0".
                 requestJson.put("hospitalcode", "22914");

@@ -16,7 +16,6 @@ import com.lanrano.aiimsraipur.R;
  * state from which the user can retry.
  */
 public class ProfileActivity extends AppCompatActivity {
-    public static final int REQUEST_CODE = 100;
     public ProgressDialog progressDialog;
     public View progressLayout;
     public View progressBar;
