@@ -71,7 +71,7 @@ public final class f implements Response.Listener {
                     com.lanrano.aiimsgeneric.teleconsultency.model.TeleconsultDoctor patient = screen.selectedUnit;
                     String[] names = patient.getName().split(" ", 2);
                     String txnDate = new java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.US).format(new java.util.Date());
-                    screen.startWalletPayment(screen.feedbackHelper.getCrNo(), (String) first, "", names[0], names.length > 1 ? names[1] : "",
+                    screen.startWalletPayment(screen.sessionManager.getCrNo(), (String) first, "", names[0], names.length > 1 ? names[1] : "",
                             patient.mobileNo, (String) second, txnDate, patient.crNo, (String) first, screen.visitDetails.tariffId,
                             java.util.Objects.toString(screen.patientEmail, ""), screen.unitCode);
                 } catch (JSONException e) {

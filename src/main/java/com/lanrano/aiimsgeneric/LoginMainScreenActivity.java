@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.fragments.HomeFragment;
 import com.lanrano.aiimsgeneric.util.AppConstants;
 import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * another patient to the saved units.
  */
 public class LoginMainScreenActivity extends AppCompatActivity implements View.OnClickListener, Response.Listener, Response.ErrorListener {
-    public DocumentViewHelper session;
+    public SessionManager session;
     public EditText crNoInput;
     public EditText mobileInput;
     public Button loginButton;
@@ -41,7 +41,7 @@ public class LoginMainScreenActivity extends AppCompatActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_main);
-        session = new DocumentViewHelper(this);
+        session = new SessionManager(this);
         loginForm = findViewById(R.id.login_form);
         crNoInput = findViewById(R.id.et_crno);
         mobileInput = findViewById(R.id.et_mobileno);

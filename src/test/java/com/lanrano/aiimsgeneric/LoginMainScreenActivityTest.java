@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsraipur.R;
 
 import org.junit.Before;
@@ -50,7 +50,7 @@ public class LoginMainScreenActivityTest {
     @Test
     public void signsInOpensHomeAndLogsOut() {
         signIn("229140000001", "9876543210");
-        assertEquals("229140000001", new DocumentViewHelper(screen).getCrNo());
+        assertEquals("229140000001", new SessionManager(screen).getCrNo());
         assertEquals(View.GONE, screen.loginForm.getVisibility());
         LinearLayout entries = screen.findViewById(R.id.home_entries);
         ((Button) entries.getChildAt(5)).performClick();
@@ -58,7 +58,7 @@ public class LoginMainScreenActivityTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         tapNavigation(2);
-        assertNull(new DocumentViewHelper(screen).getCrNo());
+        assertNull(new SessionManager(screen).getCrNo());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginMainScreenActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
@@ -73,7 +73,7 @@ public class LoginMainScreenActivityTest {
         signIn("229149999999", "9876543210");
         assertEquals("No patient found with this CR number and mobile number", ShadowToast.getTextOfLatestToast());
         signIn("229140000001", "9000000000");
-        assertNull(new DocumentViewHelper(screen).getCrNo());
+        assertNull(new SessionManager(screen).getCrNo());
         assertEquals(View.VISIBLE, screen.loginForm.getVisibility());
     }
 
@@ -92,15 +92,15 @@ public class LoginMainScreenActivityTest {
         signIn("229140000001", "9876543210");
         addOtherPatient("229140000002", "");
         assertEquals("No patient found with this CR number and mobile number", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, new org.json.JSONArray(new DocumentViewHelper(screen).getSavedUnits()).length());
+        assertEquals(1, new org.json.JSONArray(new SessionManager(screen).getSavedUnits()).length());
 
         addOtherPatient("229140000002", "9123456780");
-        java.util.ArrayList units = App.toUnitList(new DocumentViewHelper(screen).getSavedUnits());
+        java.util.ArrayList units = App.toUnitList(new SessionManager(screen).getSavedUnits());
         assertEquals(3, units.size());
         com.lanrano.aiimsgeneric.teleconsultency.model.TeleconsultDoctor added =
                 (com.lanrano.aiimsgeneric.teleconsultency.model.TeleconsultDoctor) units.get(2);
         assertEquals("Ravi Sahu M 52", added.name + " " + added.gender + " " + added.age);
-        assertEquals("229140000001", new DocumentViewHelper(screen).getCrNo());
+        assertEquals("229140000001", new SessionManager(screen).getCrNo());
     }
 
     @Test

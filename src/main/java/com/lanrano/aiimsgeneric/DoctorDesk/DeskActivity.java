@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsraipur.R;
 
 /**
@@ -15,7 +15,7 @@ import com.lanrano.aiimsraipur.R;
  * request list opens again.
  */
 public class DeskActivity extends AppCompatActivity {
-    public DocumentViewHelper deskSession;
+    public SessionManager deskSession;
     public EditText prescriptionInput;
     public View pdfStatusView;
     public View progressBar;
@@ -24,7 +24,7 @@ public class DeskActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_desk);
-        deskSession = new DocumentViewHelper(this);
+        deskSession = new SessionManager(this);
         prescriptionInput = findViewById(R.id.prescription_input);
         pdfStatusView = findViewById(R.id.pdf_status);
         progressBar = findViewById(R.id.progress_bar);

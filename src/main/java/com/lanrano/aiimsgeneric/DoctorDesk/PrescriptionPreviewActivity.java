@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsraipur.R;
 
 /**
@@ -14,7 +14,7 @@ import com.lanrano.aiimsraipur.R;
  * is generated the patient is notified.
  */
 public class PrescriptionPreviewActivity extends AppCompatActivity {
-    public DocumentViewHelper doctorSession;
+    public SessionManager doctorSession;
     public View progressView;
     public View loadingView;
     public Button submitButton;
@@ -26,7 +26,7 @@ public class PrescriptionPreviewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prescription_preview);
-        doctorSession = new DocumentViewHelper(this);
+        doctorSession = new SessionManager(this);
         progressView = findViewById(R.id.progress_view);
         loadingView = findViewById(R.id.loading_view);
         submitButton = findViewById(R.id.submit_button);

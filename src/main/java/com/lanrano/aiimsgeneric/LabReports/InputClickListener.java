@@ -35,7 +35,7 @@ public final class InputClickListener implements View.OnClickListener {
                 screen.evisitDialog.dismiss();
                 TeleconsultDoctor patient = screen.selectedUnit;
                 screen.submitEVisit(reason, screen.getString(R.string.hosp_name), screen.visitDetails.deptCode, screen.visitDetails.name,
-                        screen.visitDetails.fee, patient.getName(), screen.feedbackHelper.getCrNo(), "", patient.mobileNo, screen.visitDetails.fee);
+                        screen.visitDetails.fee, patient.getName(), screen.sessionManager.getCrNo(), "", patient.mobileNo, screen.visitDetails.fee);
                 break;
             }
         }

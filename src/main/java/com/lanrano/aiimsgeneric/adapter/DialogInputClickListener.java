@@ -41,7 +41,7 @@ public final class DialogInputClickListener implements View.OnClickListener {
                 screen.unitCode = reason;
                 TeleconsultDoctor patient = screen.selectedUnit;
                 screen.submitEVisit(reason, screen.getString(R.string.hosp_name), screen.visitDetails.deptCode, screen.visitDetails.name,
-                        screen.visitDetails.fee, patient.getName(), screen.feedbackHelper.getCrNo(), "EV" + System.currentTimeMillis(),
+                        screen.visitDetails.fee, patient.getName(), screen.sessionManager.getCrNo(), "EV" + System.currentTimeMillis(),
                         patient.mobileNo, screen.visitDetails.fee);
                 break;
             }

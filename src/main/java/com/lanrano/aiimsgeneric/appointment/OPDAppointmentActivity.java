@@ -15,7 +15,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.appointment.model.DepartmentItem;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.teleconsultency.model.TeleconsultDoctor;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
 import com.lanrano.aiimsgeneric.util.Constants;
@@ -47,7 +47,7 @@ public class OPDAppointmentActivity extends AppCompatActivity implements Respons
         progressBar = findViewById(R.id.pb_departments);
         emptyText = findViewById(R.id.tv_no_departments);
         departmentList = findViewById(R.id.lv_departments);
-        DocumentViewHelper session = new DocumentViewHelper(this);
+        SessionManager session = new SessionManager(this);
         patient = new TeleconsultDoctor(session.getCrNo(), session.getPatientName(), session.getMobileNo());
 
         RecyclerView appointments = findViewById(R.id.rv_appointments);

@@ -75,22 +75,22 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
      * Builds the list of date chips, at most seven days ahead. Sundays and already booked days are
      * left out.
      */
-    public static void populateDates(OPDAppointmentSlotSelectionActivity m) {
+    public static void populateDates(OPDAppointmentSlotSelectionActivity screen) {
 
-        m.dateItems = new ArrayList<>();
+        screen.dateItems = new ArrayList<>();
 
         // When today is not bookable, the window starts at i = 1 and ends at 8, so it still spans
         // seven days. For example, at 11:00 on a Monday it covers Tuesday to the next Monday, and
         // "Today" is never produced.
-        boolean x = m.isDateBookable("");
+        boolean todayBookable = screen.isDateBookable("");
         int to = 8;
-        if (x) {
+        if (todayBookable) {
             to = 7;
         }
 
-        int z = !x ? 1 : 0;
+        int firstDay = !todayBookable ? 1 : 0;
 
-        for (int i = z; i < to; i++) {
+        for (int i = firstDay; i < to; i++) {
             Calendar calendar = Calendar.getInstance(Locale.US);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
             calendar.add(Calendar.DAY_OF_YEAR, i);
@@ -116,8 +116,8 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
                                 sdf2.format(d);
 
                     } else {
-                        SimpleDateFormat dsf2 = new SimpleDateFormat("EEE, dd MMM", Locale.US);
-                        text = dsf2.format(d);
+                        SimpleDateFormat dayFormat = new SimpleDateFormat("EEE, dd MMM", Locale.US);
+                        text = dayFormat.format(d);
 
                     }
 
@@ -140,25 +140,25 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
             // exception. Such days are never listed. Days already in bookedDates are skipped,
             // matched by their "dd-MMM-yyyy" string.
             if (!dateItem.label.equalsIgnoreCase("")) {
-                if (!m.bookedDates.contains(dateItem.date)) {
-                    m.dateItems.add(dateItem);
+                if (!screen.bookedDates.contains(dateItem.date)) {
+                    screen.dateItems.add(dateItem);
                 }
             }
 
         }
         // The first remaining day is preselected and its slots are requested at once. With no days
         // left, only the progress card is hidden.
-        if (m.dateItems.size() > 0) {
+        if (screen.dateItems.size() > 0) {
 
-            m.selectedDateText.setText(m.dateItems.get(0).label);
-            m.loadSlots(m.dateItems.get(0).date, m.deptUnitCode);
+            screen.selectedDateText.setText(screen.dateItems.get(0).label);
+            screen.loadSlots(screen.dateItems.get(0).date, screen.deptUnitCode);
 
         } else {
-            m.progressCard.setVisibility(View.GONE);
+            screen.progressCard.setVisibility(View.GONE);
 
         }
-        DateListAdapter dateAdapter = new DateListAdapter(m.getApplicationContext(), m.dateItems, 0, 1);
-        m.dateRecyclerView.setAdapter(dateAdapter);
+        DateListAdapter dateAdapter = new DateListAdapter(screen.getApplicationContext(), screen.dateItems, 0, 1);
+        screen.dateRecyclerView.setAdapter(dateAdapter);
 
     }
 

@@ -41,7 +41,7 @@ public final class OpdAppointmentRequest extends
     public final String paymentType;
     public final OPDAppointmentSlotSelectionActivity activity;
 
-    public OpdAppointmentRequest(OPDAppointmentSlotSelectionActivity activity1, String requestUrl, androidx.fragment.app.f listener, ResponseHandler responseListener,
+    public OpdAppointmentRequest(OPDAppointmentSlotSelectionActivity activity, String requestUrl, androidx.fragment.app.f listener, ResponseHandler responseListener,
 			String patFirstName, String patMiddleName, String patLastName, String patGuardianName, String patSpouseName,
 			String appointmentDate, String emailId, String mobileNo, String appointmentTime, String remarks, String patAgeUnit,
 			String patAge, String patGenderCode, String shiftId, String slotET, String actualParameterReferenceId,
@@ -50,7 +50,7 @@ public final class OpdAppointmentRequest extends
 		// listener and responseListener go straight to the superclass. This class keeps no other
 		// reference to them.
 		super(1, requestUrl, listener, responseListener);
-		this.activity = activity1;
+		this.activity = activity;
 		this.patFirstName = patFirstName;
 		this.patMiddleName = patMiddleName;
 		this.patLastName = patLastName;

@@ -14,7 +14,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.util.AppConstants;
 import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
@@ -38,7 +38,7 @@ public class Passbook extends AppCompatActivity implements Response.Listener, Re
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_billing_passbook);
-        DocumentViewHelper session = new DocumentViewHelper(this);
+        SessionManager session = new SessionManager(this);
         headCard = findViewById(R.id.headcard);
         progressBar = findViewById(R.id.progressBar);
         transactionList = findViewById(R.id.passbooklistview);

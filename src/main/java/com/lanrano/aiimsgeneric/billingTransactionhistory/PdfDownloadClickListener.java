@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.util.AppConstants;
 import com.lanrano.aiimsgeneric.util.RequestFailureMessage;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
@@ -25,7 +25,7 @@ public final class PdfDownloadClickListener implements View.OnClickListener, Res
 
     @Override
     public void onClick(View v) {
-        String crNo = new DocumentViewHelper(adapter.context).getCrNo();
+        String crNo = new SessionManager(adapter.context).getCrNo();
         StringRequest request = new StringRequest(0, AppConstants.BILL_PDF_URL + item.billNo + "&hospcode=22914&crno=" + crNo, this, this);
         VolleyManager.getInstance(adapter.context).addToRequestQueue(request);
     }

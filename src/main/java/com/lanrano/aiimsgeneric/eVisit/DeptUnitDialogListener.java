@@ -30,8 +30,8 @@ public final class DeptUnitDialogListener implements DialogInterface.OnClickList
                 dialog.dismiss();
                 Intent intent = new Intent((eVisitDeptUnitList) activity.activity, eVisitRequestList.class);
                 intent.putExtra("hospcode", "22914");
-                intent.putExtra("mobileno", ((eVisitDeptUnitList) activity.activity).feedbackHelper.getMobileNo());
-                intent.putExtra("crno", ((eVisitDeptUnitList) activity.activity).feedbackHelper.getCrNo());
+                intent.putExtra("mobileno", ((eVisitDeptUnitList) activity.activity).sessionManager.getMobileNo());
+                intent.putExtra("crno", ((eVisitDeptUnitList) activity.activity).sessionManager.getCrNo());
                 ((eVisitDeptUnitList) this.activity.activity).startActivity(intent);
                 ((eVisitDeptUnitList) this.activity.activity).finish();
                 break;

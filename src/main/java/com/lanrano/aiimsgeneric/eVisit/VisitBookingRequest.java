@@ -40,7 +40,7 @@ public final class VisitBookingRequest extends StringRequest {
             case 0:
                 HashMap map = new HashMap();
                 map.put("hospCode", "22914");
-                map.put("patCRNo", activity.feedbackHelper.getCrNo());
+                map.put("patCRNo", activity.sessionManager.getCrNo());
                 map.put("dept_code", activity.visitDetails.deptCode);
                 map.put("unit_code", activity.visitDetails.unitCode);
                 map.put("tariff_id", activity.visitDetails.tariffId);

@@ -35,7 +35,7 @@ import com.lanrano.aiimsgeneric.App;
 import com.lanrano.aiimsgeneric.LabReports.InputClickListener;
 import com.lanrano.aiimsgeneric.adapter.DialogInputClickListener;
 import com.lanrano.aiimsgeneric.appointment.CheckedChangeListener;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.geofencing.GeofenceListener;
 import com.lanrano.aiimsgeneric.teleconsultency.model.TeleconsultDoctor;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
@@ -109,7 +109,7 @@ public CardView progressCard;
     
     public TeleconsultDoctor selectedUnit;
     
-    public DocumentViewHelper feedbackHelper;
+    public SessionManager sessionManager;
     
     public ArrayList holidayDates;
     
@@ -169,7 +169,7 @@ public CardView progressCard;
         progressCard = findViewById(R.id.progressBarCardView);
         noDepartmentText = findViewById(R.id.tv_no_department_found);
         
-        feedbackHelper = new DocumentViewHelper(this);
+        sessionManager = new SessionManager(this);
         
         // Enable the Up button in action bar
         ActionBar ab = getSupportActionBar();
@@ -494,11 +494,11 @@ public CardView progressCard;
     
     public final void loadUnitSpinner() {
         com.google.gson.JsonObject json = new com.google.gson.JsonObject();
-        ArrayList unitList = App.toUnitList(feedbackHelper.getSavedUnits());
+        ArrayList unitList = App.toUnitList(sessionManager.getSavedUnits());
         TeleconsultDoctor saveUnit = null;
         for (int i1 = 0; i1 < unitList.size(); i1++) {
-            if (feedbackHelper.getSelectedUnit() != null &&
-                feedbackHelper.getSelectedUnit().toString().
+            if (sessionManager.getSelectedUnit() != null &&
+                sessionManager.getSelectedUnit().toString().
                     equals(unitList.get(i1).toString())) {
                 saveUnit = (TeleconsultDoctor) unitList.get(i1);
             }
@@ -506,7 +506,7 @@ public CardView progressCard;
         ArrayAdapter unitListAdapter = new ArrayAdapter<>(this, R.layout.for_layout, unitList);
         forSpinner.setAdapter(unitListAdapter);
         
-        if (feedbackHelper.getSelectedUnit() != null && saveUnit != null) {
+        if (sessionManager.getSelectedUnit() != null && saveUnit != null) {
             int spinnerPosition = unitListAdapter.getPosition(saveUnit);
             forSpinner.setSelection(spinnerPosition);
         }
@@ -571,7 +571,7 @@ public CardView progressCard;
     public final void updatePaymentStatus(String trxnId, String status, String amount, String trxnDate, String payMode, String clientTxnId, String bankTxnId, String serviceType) {
         progressCard.setVisibility(View.VISIBLE);
         String baseURL = AppConstants.PAYMENT_STATUS_URL;
-        feedbackHelper.getCrNo();
+        sessionManager.getCrNo();
         baseURL
             += trxnId
             + "&sabpaisatxnid=" + trxnId
@@ -581,7 +581,7 @@ public CardView progressCard;
             + "&paymode=" + Uri.encode(payMode)
             + "&clienttxnid=" + clientTxnId
             + "&hospcode=22914"
-            + "&crno=" + feedbackHelper.getCrNo()
+            + "&crno=" + sessionManager.getCrNo()
             + "&banktxnid=" + Uri.encode(bankTxnId)
             + "&servicetype=" + serviceType;
         

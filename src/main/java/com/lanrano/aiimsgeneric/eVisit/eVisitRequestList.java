@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrano.aiimsgeneric.LabReports.ViewPdfLabReportActivity;
 import com.lanrano.aiimsgeneric.LoginMainScreenActivity;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.geofencing.GeofenceListener;
 import com.lanrano.aiimsgeneric.util.AppConstants;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
@@ -56,7 +56,7 @@ public class eVisitRequestList extends AppCompatActivity implements GeofenceList
     public TextView noRecordText;
     public RequestListAdapter requestsAdapter;
     public com.lanrano.aiimsgeneric.geofencing.LocationFetcher locationFetcher;
-    public DocumentViewHelper patientInfo;
+    public SessionManager patientInfo;
 
     public JSONArray requests = new JSONArray();
     public final ArrayList listContainer = new ArrayList();
@@ -79,7 +79,7 @@ public class eVisitRequestList extends AppCompatActivity implements GeofenceList
         Objects.requireNonNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        this.patientInfo = new DocumentViewHelper(this);
+        this.patientInfo = new SessionManager(this);
         Bundle bundle = getIntent().getExtras();
 
         if (null != bundle) {

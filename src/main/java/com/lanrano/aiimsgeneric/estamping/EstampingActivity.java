@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.VolleyError;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.util.Constants;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
 import com.lanrano.aiimsraipur.R;
@@ -23,8 +23,8 @@ import org.json.JSONObject;
  * queue; a unit that charges a fee registers after the payment.
  */
 public class EstampingActivity extends AppCompatActivity {
-    public DocumentViewHelper patientSession;
-    public DocumentViewHelper sessionManager;
+    public SessionManager patientSession;
+    public SessionManager sessionManager;
     public com.google.zxing.client.android.d cameraManager;
     public TextView statusText;
     public String qrData;
@@ -36,7 +36,7 @@ public class EstampingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_estamping);
         statusText = findViewById(R.id.status_text);
-        patientSession = sessionManager = new DocumentViewHelper(this);
+        patientSession = sessionManager = new SessionManager(this);
         cameraManager = new com.google.zxing.client.android.d();
         cameraManager.startPreview();
     }

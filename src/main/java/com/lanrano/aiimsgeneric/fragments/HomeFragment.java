@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanrano.aiimsgeneric.LoginMainScreenActivity;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsraipur.R;
 
 /**
@@ -23,7 +23,7 @@ import com.lanrano.aiimsraipur.R;
  * directions, other patient, logout) that com.google.mlkit.common.sdkinternal.b handles.
  */
 public class HomeFragment extends Fragment {
-    public DocumentViewHelper sessionManager;
+    public SessionManager sessionManager;
 
     private static final Class<?>[] SCREENS = {
             com.norrodor.sovary.qrscanner.registrationwithabhanumber.CreateAbhaAddressWithAbhaNumberActivity.class,
@@ -39,7 +39,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        sessionManager = new DocumentViewHelper(getActivity());
+        sessionManager = new SessionManager(getActivity());
         LinearLayout entries = view.findViewById(R.id.home_entries);
         String[] titles = getResources().getStringArray(R.array.home_entries);
         for (int i = 0; i < SCREENS.length; i++) {
@@ -56,7 +56,7 @@ public class HomeFragment extends Fragment {
     }
 
     /** Asks for another patient's CR number and mobile number and adds that patient to the saved units. */
-    public void showOtherPatient(DocumentViewHelper session, Boolean mandatory) {
+    public void showOtherPatient(SessionManager session, Boolean mandatory) {
         LinearLayout form = new LinearLayout(getActivity());
         form.setOrientation(LinearLayout.VERTICAL);
         EditText crNo = new EditText(getActivity());

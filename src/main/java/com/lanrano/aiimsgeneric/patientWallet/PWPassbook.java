@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.util.AppConstants;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
 import com.lanrano.aiimsraipur.R;
@@ -33,7 +33,7 @@ public class PWPassbook extends AppCompatActivity {
     public ListView passbookList ;
     public JSONArray patDetails = new JSONArray();
     public final ArrayList transactions = new ArrayList();
-    public DocumentViewHelper session = null;
+    public SessionManager session = null;
     public TextView crNoView;
     public TextView nameView;
     public GeometricProgressView progressView;
@@ -58,7 +58,7 @@ public class PWPassbook extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        session = new DocumentViewHelper(this);
+        session = new SessionManager(this);
         Bundle extras = getIntent().getExtras();
 
         String contactNo,crNo;

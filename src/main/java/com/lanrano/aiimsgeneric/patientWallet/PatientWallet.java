@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.LoginMainScreenActivity;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.util.AppConstants;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
 import com.lanrano.aiimsraipur.R;
@@ -46,7 +46,7 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
     public TextView nameView;
     public GeometricProgressView progressView;
     public String lastMessage;
-    public DocumentViewHelper session;
+    public SessionManager session;
     public final String walletTypeCode = "2";
     /**
      * Holds "0" and "" until WalletResponseListener stores pat_wallet_amt and pat_acc_no from the
@@ -67,7 +67,7 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        this.session = new DocumentViewHelper(this);
+        this.session = new SessionManager(this);
 
         Bundle extras = getIntent().getExtras();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.util.AppConstants;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
 
@@ -29,11 +29,11 @@ public final class ReceiptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        // A new DocumentViewHelper replaces adapter.selectedItems on every click, and the CR
+        // A new SessionManager replaces adapter.selectedItems on every click, and the CR
         // number is read from it.
-        adapter.selectedItems = new DocumentViewHelper(adapter.context);
+        adapter.selectedItems = new SessionManager(adapter.context);
         String transactionNo = entry.transactionNo;
-        String crNo = ((DocumentViewHelper) adapter.selectedItems).getCrNo();
+        String crNo = ((SessionManager) adapter.selectedItems).getCrNo();
         // adapter.secondaryData must hold a String, or this cast throws before any request is
         // made.
         String receiptNo = (String)adapter.secondaryData;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentDetails;
 import com.lanrano.aiimsgeneric.appointment.model.DepartmentItem;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsraipur.R;
 import com.razorpay.Checkout;
 
@@ -42,7 +42,7 @@ public class AppointmentBookingTest {
     @Before
     public void signIn() {
         Net.start();
-        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210", "F", "34");
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210", "F", "34");
     }
 
     static JSONObject last(List<JSONObject> list) {

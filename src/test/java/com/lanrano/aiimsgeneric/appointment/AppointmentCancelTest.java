@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsraipur.R;
 
 import java.io.OutputStream;
@@ -51,7 +51,7 @@ public class AppointmentCancelTest {
         }
         String apptNo = new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getString("APPTNO");
 
-        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000002", "Ravi Sahu", "9123456780", "M", "52");
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("229140000002", "Ravi Sahu", "9123456780", "M", "52");
         OPDAppointmentActivity opd = Robolectric.buildActivity(OPDAppointmentActivity.class).setup().get();
         Net.settle();
         View row = row(opd, apptNo);

@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.lanrano.aiimsgeneric.billingTransactionhistory.Passbook;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsraipur.R;
 
 import java.io.File;
@@ -32,7 +32,7 @@ public class BillingTest {
     @Before
     public void signIn() {
         Net.start();
-        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210", "F", "34");
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210", "F", "34");
     }
 
     private static CheckBox box(ListAdapter adapter, int pos, TariffBilling screen) {

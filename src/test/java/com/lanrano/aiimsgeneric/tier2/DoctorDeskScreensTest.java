@@ -17,7 +17,7 @@ import com.lanrano.aiimsgeneric.DoctorDesk.DeskActivity;
 import com.lanrano.aiimsgeneric.DoctorDesk.DoctorRequestListActivity;
 import com.lanrano.aiimsgeneric.DoctorDesk.PrescriptionPreviewActivity;
 import com.lanrano.aiimsgeneric.DoctorDesk.adapter.DoctorRequestAdapter;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
 
 import org.junit.Test;
@@ -62,7 +62,7 @@ public class DoctorDeskScreensTest {
     @Test
     public void generatedPrescriptionNotifiesThePatient() {
         Net.start();
-        new DocumentViewHelper(RuntimeEnvironment.getApplication()).preferences.edit().putString("token", "device-1").commit();
+        new SessionManager(RuntimeEnvironment.getApplication()).preferences.edit().putString("token", "device-1").commit();
         PrescriptionPreviewActivity preview = start(PrescriptionPreviewActivity.class);
         preview.submitButton.setEnabled(false);
         new c(preview, 16).onErrorResponse(error());

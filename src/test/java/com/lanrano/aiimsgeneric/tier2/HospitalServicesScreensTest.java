@@ -24,7 +24,7 @@ import com.lanrano.aiimsgeneric.billing.TariffDetails;
 import com.lanrano.aiimsgeneric.bloodstock.BloodStockActivity;
 import com.lanrano.aiimsgeneric.ccavGateway.activity.WebViewActivity;
 import com.lanrano.aiimsgeneric.estamping.EstampingActivity;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.healthWorker.HealthWorkerLoginActivity;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
 
@@ -90,7 +90,7 @@ public class HospitalServicesScreensTest {
     @Test
     public void scannedUnitCodeRegistersThePatient() {
         Net.start();
-        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210", "F", "34");
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("229140000001", "Asha Verma", "9876543210", "F", "34");
         EstampingActivity estamping = start(EstampingActivity.class);
         new d(estamping, 0).barcodeResult(scan("short"));
         assertNull(estamping.qrData);
@@ -111,7 +111,7 @@ public class HospitalServicesScreensTest {
     @Test
     public void paidResultRegistersWithThePayment() {
         Net.start();
-        new DocumentViewHelper(RuntimeEnvironment.getApplication()).createLoginSession("229140000002", "Ravi Sahu", "9123456780", "M", "52");
+        new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("229140000002", "Ravi Sahu", "9123456780", "M", "52");
         EstampingActivity estamping = start(EstampingActivity.class);
         estamping.deptUnitCode = "10201";
         Intent paid = new Intent().putExtra("bankrefno", "BR1").putExtra("amountCollected", "10");

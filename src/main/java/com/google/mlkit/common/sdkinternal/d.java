@@ -48,7 +48,7 @@ import com.lanrano.aiimsgeneric.ccavGateway.activity.ResponseTask;
 import com.lanrano.aiimsgeneric.ccavGateway.activity.WebViewActivity;
 import com.lanrano.aiimsgeneric.eVisit.eVisitDeptUnitList;
 import com.lanrano.aiimsgeneric.estamping.EstampingActivity;
-import com.lanrano.aiimsgeneric.feedback.DocumentViewHelper;
+import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.fragments.NoRecordFragment;
 import com.lanrano.aiimsgeneric.fragments.PatientInfoFragment;
 import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
@@ -495,7 +495,7 @@ public class d implements j1, androidx.appcompat.view.menu.m, Response.Listener,
             }
             case 18: {
                 PrescriptionPreviewActivity previewActivity = (PrescriptionPreviewActivity) target;
-                DocumentViewHelper viewHelper = new DocumentViewHelper(previewActivity);
+                SessionManager viewHelper = new SessionManager(previewActivity);
                 String message = "Your prescription for eConsultation with " + viewHelper.getDoctorName() +
                         " has been generated. You can view the PDF from Consultation and Status page.";
                 String token = previewActivity.doctorSession.getToken();

@@ -10,11 +10,11 @@ import org.json.JSONObject;
  * The signed-in patient's session, kept in shared preferences: CR number, name, mobile number, the
  * patients saved on this device (the units the eVisit screen offers) and the one last selected.
  */
-public class DocumentViewHelper {
+public class SessionManager {
     public static final String PREFS = "patient_session";
     public final SharedPreferences preferences;
 
-    public DocumentViewHelper(Context context) {
+    public SessionManager(Context context) {
         this.preferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
