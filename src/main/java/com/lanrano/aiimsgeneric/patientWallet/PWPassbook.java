@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.feedback.SessionManager;
 import com.lanrano.aiimsgeneric.util.AppConstants;
@@ -98,7 +99,7 @@ public class PWPassbook extends AppCompatActivity {
 
         // Two separate PassbookListener instances are passed, one for the response and one for the
         // error. The class handles both roles.
-        StringRequest stringRequest = new StringRequest(0, url, passbookListener, new PassbookListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, passbookListener, new PassbookListener(this));
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(500000, 1);
         stringRequest.setRetryPolicy(retryPolicy);
         VolleyManager.getInstance(this).addToRequestQueue(stringRequest);

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.LoginMainScreenActivity;
 import com.lanrano.aiimsgeneric.feedback.SessionManager;
@@ -115,7 +116,7 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
         // Both lookups below are keyed by the session CR number and a fixed hospital code,
         // whatever the extras held. The two requests are queued independently, so their responses
         // can arrive in either order.
-        StringRequest request = new StringRequest(0,
+        StringRequest request = new StringRequest(Request.Method.GET,
                 AppConstants.WALLET_DETAILS_URL +
                         "22914/" +
                         walletTypeCode + "/" + session.getCrNo(), new WalletResponseListener(this,0),
@@ -124,7 +125,7 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
         request.setRetryPolicy(retryPolicy);
         VolleyManager.getInstance(this).addToRequestQueue(request);
 
-        request = new StringRequest(0,
+        request = new StringRequest(Request.Method.GET,
                 AppConstants.PATIENT_INFO_URL + session.getCrNo() + "&hospcode=22914" + "&mobileno=" + session.getMobileNo(), new ResponseHandler(this,0), new com.lanrano.aiimsgeneric.healthWorker.RequestErrorListener(this,1));
         retryPolicy = new DefaultRetryPolicy(50000, 1);
         request.setRetryPolicy(retryPolicy);
@@ -185,19 +186,11 @@ public class PatientWallet extends AppCompatActivity implements View.OnClickList
             {
                 // walletAccNo is read at click time. Until the details response arrives it is
                 // still "".
-                String WalletAccNo = walletAccNo;
-                String HospcCode = hospitalCode;
-                StringBuilder urlBuilder = new StringBuilder();
-                // URL is WALLET_RECHARGE_URL + walletAccNo + "&hospcode=" + hospitalCode.
-                String rechargeUrl = AppConstants.WALLET_RECHARGE_URL;
-                StringBuilder urlPart = urlBuilder.append(rechargeUrl);
-                StringBuilder accountPart = urlPart.append(WalletAccNo).append("&hospcode=");
-                String hospCode = HospcCode;
-                urlBuilder = accountPart.append(hospCode);
+                String rechargeUrl = AppConstants.WALLET_RECHARGE_URL + walletAccNo + "&hospcode=" + hospitalCode;
                 // Kind 2 makes this the error handler of the recharge request.
-                WalletResponseListener challanRequest = new WalletResponseListener(this, 2);
-                StringRequest rechargeRequest = new StringRequest(0, urlBuilder.toString(), new androidx.fragment.app.f(14, this, WalletAccNo),
-                        challanRequest);
+                WalletResponseListener errorListener = new WalletResponseListener(this, 2);
+                StringRequest rechargeRequest = new StringRequest(Request.Method.GET, rechargeUrl, new androidx.fragment.app.f(14, this, walletAccNo),
+                        errorListener);
                 DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(500000, 1);
                 rechargeRequest.setRetryPolicy(retryPolicy);
 

@@ -3,6 +3,7 @@ package com.lanrano.aiimsgeneric.patientWallet;
 import android.view.View;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
 import com.lanrano.aiimsgeneric.feedback.SessionManager;
@@ -39,7 +40,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
         String receiptNo = (String)adapter.secondaryData;
         // URL is TRANSACTION_RECEIPT_URL + transactionNo + "&hospcode=" + fixed code + "&crNo=" +
         // crNo + "&receiptNo=" + receiptNo.
-        StringRequest challanRequest = new StringRequest( 0 , AppConstants.TRANSACTION_RECEIPT_URL + transactionNo + "&hospcode=" + "22914" + "&crNo="+crNo  + "&receiptNo="+ receiptNo  , new androidx.fragment.app.f(13, adapter,transactionNo),
+        StringRequest challanRequest = new StringRequest(Request.Method.GET, AppConstants.TRANSACTION_RECEIPT_URL + transactionNo + "&hospcode=" + "22914" + "&crNo="+crNo  + "&receiptNo="+ receiptNo  , new androidx.fragment.app.f(13, adapter,transactionNo),
                 new androidx.core.app.g(adapter,13) );
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(500000, 1);
         challanRequest.setRetryPolicy(retryPolicy);
