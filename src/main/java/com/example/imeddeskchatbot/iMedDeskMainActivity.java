@@ -16,6 +16,7 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.example.imeddeskchatbot.audiorecorder.worker.RecordingWorker;
 import com.lanrano.aiimsgeneric.patientWallet.ResponseHandler;
@@ -102,7 +103,7 @@ public class iMedDeskMainActivity extends AppCompatActivity implements View.OnCl
         Map<String, String> params = new HashMap<>();
         params.put("audio", Base64.encodeToString(wav, Base64.NO_WRAP));
         params.put("language", "en");
-        StringRequest request = new StringRequest(1, AppConstants.SPEECH_URL, response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, AppConstants.SPEECH_URL, response -> {
             try {
                 listener.onResponse(new JSONObject((String) response));
             } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -70,7 +71,7 @@ public class LoginMainScreenActivity extends AppCompatActivity implements View.O
         pendingCrNo = crNo;
         pendingMobileNo = mobileNo;
         pendingSignIn = signIn;
-        StringRequest request = new StringRequest(0, AppConstants.PATIENT_INFO_URL + crNo + "&hospcode=22914&mobileno=" + mobileNo, this, this);
+        StringRequest request = new StringRequest(Request.Method.GET, AppConstants.PATIENT_INFO_URL + crNo + "&hospcode=22914&mobileno=" + mobileNo, this, this);
         VolleyManager.getInstance(this).addToRequestQueue(request);
     }
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentItem;
@@ -33,7 +34,7 @@ public final class ProceedCancelListener implements View.OnClickListener {
         String remarks = remarksInput.getText().toString().trim();
         dialog.dismiss();
         String url = Constants.CANCEL_APPOINTMENT_URL + item.appointmentNo + "&crno=" + adapter.crNo + "&remarks=" + Uri.encode(remarks);
-        StringRequest request = new StringRequest(0, url, new com.google.mlkit.common.sdkinternal.b(adapter, 28),
+        StringRequest request = new StringRequest(Request.Method.GET, url, new com.google.mlkit.common.sdkinternal.b(adapter, 28),
                 new com.google.mlkit.common.sdkinternal.d(adapter, 28));
         VolleyManager.getInstance(adapter.context).addToRequestQueue(request);
     }

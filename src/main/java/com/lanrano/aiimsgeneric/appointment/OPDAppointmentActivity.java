@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter;
@@ -55,7 +56,7 @@ public class OPDAppointmentActivity extends AppCompatActivity implements Respons
         appointmentAdapter = new AppointmentListAdapter(this, findViewById(R.id.progressCardAppointments), patient.crNo);
         appointments.setAdapter(appointmentAdapter);
 
-        StringRequest request = new StringRequest(0, Constants.OPD_DEPARTMENT_LIST_URL + "22914", this, new ActivityResponseHandler(this, 26));
+        StringRequest request = new StringRequest(Request.Method.GET, Constants.OPD_DEPARTMENT_LIST_URL + "22914", this, new ActivityResponseHandler(this, 26));
         VolleyManager.getInstance(this).addToRequestQueue(request);
     }
 

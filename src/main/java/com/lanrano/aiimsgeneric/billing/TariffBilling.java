@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.adapter.MultiViewListAdapter;
@@ -39,7 +40,7 @@ public class TariffBilling extends AppCompatActivity implements Response.Listene
         progressBar = findViewById(R.id.progressBar);
         tariffList = findViewById(R.id.tarifflistview);
         totalView = findViewById(R.id.tarifftotal);
-        StringRequest request = new StringRequest(0, AppConstants.TARIFF_LIST_URL + "22914", this,
+        StringRequest request = new StringRequest(Request.Method.GET, AppConstants.TARIFF_LIST_URL + "22914", this,
                 new ActivityResponseHandler(this, 27));
         VolleyManager.getInstance(this).addToRequestQueue(request);
     }

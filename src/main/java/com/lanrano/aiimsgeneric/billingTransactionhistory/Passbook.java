@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -44,7 +45,7 @@ public class Passbook extends AppCompatActivity implements Response.Listener, Re
         transactionList = findViewById(R.id.passbooklistview);
         ((TextView) findViewById(R.id.cr)).setText(session.getCrNo());
         ((TextView) findViewById(R.id.name)).setText(session.getPatientName());
-        StringRequest request = new StringRequest(0, AppConstants.BILLING_TRANSACTIONS_URL + session.getCrNo() + "&hospcode=22914", this, this);
+        StringRequest request = new StringRequest(Request.Method.GET, AppConstants.BILLING_TRANSACTIONS_URL + session.getCrNo() + "&hospcode=22914", this, this);
         VolleyManager.getInstance(this).addToRequestQueue(request);
     }
 

@@ -2,6 +2,7 @@ package com.lanrano.aiimsgeneric.billingTransactionhistory;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -26,7 +27,7 @@ public final class PdfDownloadClickListener implements View.OnClickListener, Res
     @Override
     public void onClick(View v) {
         String crNo = new SessionManager(adapter.context).getCrNo();
-        StringRequest request = new StringRequest(0, AppConstants.BILL_PDF_URL + item.billNo + "&hospcode=22914&crno=" + crNo, this, this);
+        StringRequest request = new StringRequest(Request.Method.GET, AppConstants.BILL_PDF_URL + item.billNo + "&hospcode=22914&crno=" + crNo, this, this);
         VolleyManager.getInstance(adapter.context).addToRequestQueue(request);
     }
 

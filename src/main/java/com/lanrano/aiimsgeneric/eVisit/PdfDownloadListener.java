@@ -2,6 +2,7 @@ package com.lanrano.aiimsgeneric.eVisit;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.norrodor.sovary.qrscanner.mobile.TextFieldReader;
 import com.norrodor.sovary.qrscanner.util.VolleySingleton;
@@ -35,7 +36,7 @@ public final class PdfDownloadListener implements View.OnClickListener {
         // The URL parts go in this order: pdfDownloadUrl, crno, then the hospcode and
         // payment_ref_no query parts.
         StringRequest stringRequest = new StringRequest(
-                0, TextFieldReader.appendParts(new StringBuilder(), AppConstants.pdfDownloadUrl, crno,
+                Request.Method.GET, TextFieldReader.appendParts(new StringBuilder(), AppConstants.pdfDownloadUrl, crno,
                 "&hospcode=22914&payment_ref_no=", paymentRefNo),
                 new VolleySingleton(activity, crno, 12),
                 new ActivityRef(activity, 24)

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.VolleyError;
@@ -50,7 +51,7 @@ public class EstampingActivity extends AppCompatActivity {
         activity.deptCode = request.optString("deptcode");
         activity.deptUnitCode = request.optString("deptunitcode");
         byte[] body = request.toString().getBytes(StandardCharsets.UTF_8);
-        StringRequest registration = new StringRequest(1, Constants.SELF_REGISTRATION_URL, response -> activity.showRegistration((String) response), new Response.ErrorListener() {
+        StringRequest registration = new StringRequest(Request.Method.POST, Constants.SELF_REGISTRATION_URL, response -> activity.showRegistration((String) response), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 activity.statusText.setText("Unable to register. Please scan again.");

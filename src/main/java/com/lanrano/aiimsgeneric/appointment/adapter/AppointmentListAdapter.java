@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.lanrano.aiimsgeneric.appointment.model.AppointmentItem;
@@ -39,7 +40,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<Appointme
 
     public void loadAppointments() {
         ((View) progressCard).setVisibility(View.VISIBLE);
-        StringRequest request = new StringRequest(0, Constants.APPOINTMENT_LIST_URL + crNo + "&hospcode=22914", this,
+        StringRequest request = new StringRequest(Request.Method.GET, Constants.APPOINTMENT_LIST_URL + crNo + "&hospcode=22914", this,
                 new ActivityResponseHandler(this, 28));
         VolleyManager.getInstance(context).addToRequestQueue(request);
     }

@@ -26,7 +26,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
       screen.resendTextView.setEnabled(false);
       screen.startResendTimer();
       com.android.volley.toolbox.Volley.newRequestQueue(screen.getApplicationContext());
-      Request request = new com.atom.atompaynetzsdk.e(screen, 1,
+      Request request = new com.atom.atompaynetzsdk.e(screen, Request.Method.POST,
               "https://phr-gateway.example/hip/phr/registration/mobile/resend/otp",
               new com.airbnb.lottie.network.c(screen, 16), new ActivityResponseHandler(screen, 16), 4);
       request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));

@@ -28,7 +28,7 @@ public final class ResendAbhaOtpClickListener implements View.OnClickListener {
 
         com.android.volley.toolbox.Volley.newRequestQueue(this.activity.getApplicationContext());
         String url = "https://phr-gateway.example/hip/phr/registration/abhano/resend/otp";
-        Request request = new com.atom.atompaynetzsdk.e(this.activity, 1, url,
+        Request request = new com.atom.atompaynetzsdk.e(this.activity, Request.Method.POST, url,
                 new com.google.firebase.platforminfo.c(this.activity, 15), new a0(this.activity, 16), 5);
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1));
         VolleySingleton.getInstance(this.activity).add(request);
