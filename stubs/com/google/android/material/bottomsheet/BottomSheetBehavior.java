@@ -1,6 +1,6 @@
 /*
- * Stand-in for Material's BottomSheetBehavior: keeps the sheet's state L and shows the sheet unless
- * hidden. There is no dragging here, so the drag helper M stays null.
+ * Stand-in for Material's BottomSheetBehavior: keeps the sheet's state and shows the sheet unless
+ * hidden. There is no dragging here, so the drag helper stays null.
  */
 package com.google.android.material.bottomsheet;
 
@@ -15,12 +15,12 @@ public class BottomSheetBehavior {
     public static final int STATE_HIDDEN = 5;
     private static final WeakHashMap<View, BottomSheetBehavior> BEHAVIORS = new WeakHashMap<>();
 
-    public int L = STATE_COLLAPSED;
-    public androidx.customview.widget.e M;
+    public int state = STATE_COLLAPSED;
+    public androidx.customview.widget.e viewDragHelper;
     private View sheet;
 
-    /** from(view): the behaviour of the sheet view. */
-    public static BottomSheetBehavior B(View view) {
+    /** The behaviour of the sheet view. */
+    public static BottomSheetBehavior from(View view) {
         BottomSheetBehavior behavior = BEHAVIORS.get(view);
         if (behavior == null) {
             behavior = new BottomSheetBehavior();
@@ -30,14 +30,13 @@ public class BottomSheetBehavior {
         return behavior;
     }
 
-    /** setState */
-    public void I(int state) {
-        J(state);
+    public void setState(int state) {
+        setStateInternal(state);
     }
 
-    /** setStateInternal: records the state and shows or hides the sheet. */
-    public void J(int state) {
-        L = state;
+    /** Records the state and shows or hides the sheet. */
+    public void setStateInternal(int state) {
+        this.state = state;
         if (sheet != null) {
             sheet.setVisibility(state == STATE_HIDDEN ? View.GONE : View.VISIBLE);
         }

@@ -248,16 +248,16 @@ public final class o implements Runnable {
                 return;
             case 12:
                 ((z) this.target).c = false;
-                androidx.customview.widget.e dragHelper = ((BottomSheetBehavior) ((z) this.target).e).M;
+                androidx.customview.widget.e dragHelper = ((BottomSheetBehavior) ((z) this.target).e).viewDragHelper;
                 // While the drag helper's g() is true, tracker.b is called with its own b;
-                // otherwise J is applied only when L equals 2.
+                // otherwise setStateInternal is applied only while the sheet is settling.
                 if (dragHelper != null && dragHelper.g()) {
                     z tracker = ((z) this.target);
                     tracker.b(tracker.b);
                 } else {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((z) this.target).e;
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.J(((z) this.target).b);
+                    if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_SETTLING) {
+                        bottomSheetBehavior.setStateInternal(((z) this.target).b);
                     }
                 }
                 return;

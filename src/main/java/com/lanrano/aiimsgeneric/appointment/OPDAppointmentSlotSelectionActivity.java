@@ -660,7 +660,7 @@ public class OPDAppointmentSlotSelectionActivity extends AppCompatActivity imple
         FrameLayout bottomSheet = (FrameLayout)
                 dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
         // The sheet is expanded so that the whole options layout is visible without dragging.
-        BottomSheetBehavior.B(bottomSheet).I(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 
         dialog.setCancelable(true);
         TextView patientName = (TextView) dialog.findViewById(R.id.tv_patient_name);

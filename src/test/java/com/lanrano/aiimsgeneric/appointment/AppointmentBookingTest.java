@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: booking an OPD slot, free and paid (seed "appointment": 10111 free, 20211 fee 100, 30112 no fee). */
+/** Booking an OPD slot, free and paid (seed "appointment": 10111 free, 20211 fee 100, 30112 no fee). */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentBookingTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the patient's appointment list and cancelling one with remarks. */
+/** The patient's appointment list and cancelling one with remarks. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentCancelTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Net;
 
-/** Job 6: booking an eVisit from the department list, and the paths the booking branches on. */
+/** Booking an eVisit from the department list, and the paths the booking branches on. */
 @RunWith(RobolectricTestRunner.class)
 public class EVisitDeptUnitListTest {
     static final double[] INSIDE = {21.2574, 81.5799};

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import devserver.EVisitRoutes;
 import testsupport.Net;
 
-/** Job 7: the patient's eVisit requests, marking a visit inside the premises and its PDF. */
+/** The patient's eVisit requests, marking a visit inside the premises and its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class EVisitRequestListTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: a health-ID address from an ABHA number (seed "abha": Asha has no address yet, Ravi has one). */
+/** A health-ID address from an ABHA number (seed "abha": Asha has no address yet, Ravi has one). */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationWithAbhaNumberTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: a health ID from a mobile number that has no ABHA address yet. */
+/** A health ID from a mobile number that has no ABHA address yet. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationWithMobileTest {
 

@@ -1,9 +1,9 @@
-package com.lanrano.aiimsgeneric.tier2;
+package com.lanrano.aiimsgeneric.screens;
 
-import static com.lanrano.aiimsgeneric.tier2.Screens.error;
-import static com.lanrano.aiimsgeneric.tier2.Screens.hides;
-import static com.lanrano.aiimsgeneric.tier2.Screens.show;
-import static com.lanrano.aiimsgeneric.tier2.Screens.start;
+import static com.lanrano.aiimsgeneric.screens.Screens.error;
+import static com.lanrano.aiimsgeneric.screens.Screens.hides;
+import static com.lanrano.aiimsgeneric.screens.Screens.show;
+import static com.lanrano.aiimsgeneric.screens.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

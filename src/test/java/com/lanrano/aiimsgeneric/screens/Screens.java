@@ -1,4 +1,4 @@
-package com.lanrano.aiimsgeneric.tier2;
+package com.lanrano.aiimsgeneric.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,7 +1,7 @@
-package com.lanrano.aiimsgeneric.tier2;
+package com.lanrano.aiimsgeneric.screens;
 
-import static com.lanrano.aiimsgeneric.tier2.Screens.error;
-import static com.lanrano.aiimsgeneric.tier2.Screens.start;
+import static com.lanrano.aiimsgeneric.screens.Screens.error;
+import static com.lanrano.aiimsgeneric.screens.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
