@@ -594,7 +594,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
             case 21: {
                 AppointmentRescheduleActivity appointmentRescheduleActivity = (AppointmentRescheduleActivity) b;
                 // 8 is View.GONE.
-                appointmentRescheduleActivity.progressView.setVisibility(8);
+                appointmentRescheduleActivity.progressView.setVisibility(View.GONE);
 
                 try {
 
@@ -838,7 +838,7 @@ public final class c implements androidx.appcompat.app.d, v3, m, r, t, com.airbn
                             }
                             PatientFeaturesFragment patientFeaturesFragment = (PatientFeaturesFragment) b;
                             // Hidden as soon as any entry is seen, whatever its id.
-                            patientFeaturesFragment.emptyView.setVisibility(8);
+                            patientFeaturesFragment.emptyView.setVisibility(View.GONE);
                             if (featureid.equalsIgnoreCase("IV")) {
                                 PatientFeaturesFragment.showFeature((PatientFeaturesFragment) b, ((PatientFeaturesFragment) b).ivFeature);
                             }

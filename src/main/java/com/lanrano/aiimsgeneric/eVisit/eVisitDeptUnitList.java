@@ -188,7 +188,7 @@ public CardView progressCard;
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 Snackbar snackbar =
                     Snackbar.make(
-                    findViewById(android.R.id.content), "Grant Location Permission", 0);
+                    findViewById(android.R.id.content), "Grant Location Permission", Snackbar.LENGTH_LONG);
                 snackbar.setAction("ENABLE", new PermissionRequestListener(this));
                 
                 snackbar.show();

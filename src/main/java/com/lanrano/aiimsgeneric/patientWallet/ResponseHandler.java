@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -329,20 +330,20 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
       // The progress bar is hidden first, so it is gone on both the success and the parse-failure
       // paths.
       case 3:
-         ((SlotSelectionActivity)owner).progressBar.setVisibility(8);
+         ((SlotSelectionActivity)owner).progressBar.setVisibility(View.GONE);
 
          try {
             items = (new JSONObject(response)).getJSONArray("slot_list");
             // An empty slot_list hides the confirm button and shows the retry message instead of
             // adding slots.
             if(items.length() == 0) {
-               ((SlotSelectionActivity)owner).confirmButton.setVisibility(8);
+               ((SlotSelectionActivity)owner).confirmButton.setVisibility(View.GONE);
                ((SlotSelectionActivity)owner).dateText.setText(((SlotSelectionActivity)owner).selection.date);
                ((SlotSelectionActivity)owner).messageText.setText("No slot is available for the selected date, Kindly select another date.");
                ((SlotSelectionActivity)owner).statusImage.setBackgroundResource(R.drawable.thumbs_down);
             } else {
                ((SlotSelectionActivity)owner).statusImage.setBackgroundResource(R.drawable.slots_available);
-               ((SlotSelectionActivity)owner).confirmButton.setVisibility(0);
+               ((SlotSelectionActivity)owner).confirmButton.setVisibility(View.VISIBLE);
                ((SlotSelectionActivity)owner).dateText.setText(((SlotSelectionActivity)owner).selection.date);
                ((SlotSelectionActivity)owner).messageText.setText(items.length() + " Slots Available, Please press confirm to raise appointment request.");
 
@@ -368,10 +369,10 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
                }
             }
 
-            ((SlotSelectionActivity)owner).resultLayout.setVisibility(0);
+            ((SlotSelectionActivity)owner).resultLayout.setVisibility(View.VISIBLE);
          } catch (JSONException parseError) {
-            ((SlotSelectionActivity)owner).progressBar.setVisibility(8);
-            ((SlotSelectionActivity)owner).resultLayout.setVisibility(8);
+            ((SlotSelectionActivity)owner).progressBar.setVisibility(View.GONE);
+            ((SlotSelectionActivity)owner).resultLayout.setVisibility(View.GONE);
             parseError.printStackTrace();
          }
          break;
@@ -404,10 +405,10 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
                return;
             }
 
-            ((TeleAppointmentSlotSelectionActivity)owner).progressBar.setVisibility(8);
+            ((TeleAppointmentSlotSelectionActivity)owner).progressBar.setVisibility(View.GONE);
             Toast.makeText((TeleAppointmentSlotSelectionActivity)owner, "Something went wrong", Toast.LENGTH_SHORT).show();
          } catch (Exception parseError) {
-            ((TeleAppointmentSlotSelectionActivity)owner).progressBar.setVisibility(8);
+            ((TeleAppointmentSlotSelectionActivity)owner).progressBar.setVisibility(View.GONE);
             parseError.printStackTrace();
          }
          break;
@@ -474,7 +475,7 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
    @Override
    public final void onError(String message) {
       ((iMedDeskMainActivity)this.target).resultText.setText(message.trim());
-      ((iMedDeskMainActivity)this.target).progressBar.setVisibility(8);
+      ((iMedDeskMainActivity)this.target).progressBar.setVisibility(View.GONE);
       iMedDeskMainActivity.updateMicState((iMedDeskMainActivity)this.target, 0);
       ((iMedDeskMainActivity)this.target).resetInput();
    }
@@ -493,13 +494,13 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
       try {
          String recognizedText = response.getString("recognized_text");
          ((iMedDeskMainActivity)this.target).resultText.setText(recognizedText.trim());
-         ((iMedDeskMainActivity)this.target).progressBar.setVisibility(8);
+         ((iMedDeskMainActivity)this.target).progressBar.setVisibility(View.GONE);
          iMedDeskMainActivity.updateMicState((iMedDeskMainActivity)this.target, 2);
          ((iMedDeskMainActivity)this.target).resetInput();
       } catch (JSONException parseError) {
          parseError.printStackTrace();
          ((iMedDeskMainActivity)this.target).resultText.setText("Please speak properly");
-         ((iMedDeskMainActivity)this.target).progressBar.setVisibility(8);
+         ((iMedDeskMainActivity)this.target).progressBar.setVisibility(View.GONE);
          iMedDeskMainActivity.updateMicState((iMedDeskMainActivity)this.target, 2);
          ((iMedDeskMainActivity)this.target).resetInput();
          return;

@@ -4,6 +4,7 @@ import a.a.a.g.d_2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -452,15 +453,15 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
     public final void onErrorResponse(VolleyError volleyError) {
         switch (kind) {
             case 22:
-                ((LabReportListFragment) this.host).progressBar.setVisibility(8);
+                ((LabReportListFragment) this.host).progressBar.setVisibility(View.GONE);
                 volleyError.getMessage();
                 break;
             case 23:
-                ((LabReportDetails) this.host).progressBar.setVisibility(8);
+                ((LabReportDetails) this.host).progressBar.setVisibility(View.GONE);
                 break;
             case 24:
                 Objects.toString(volleyError);
-                ((Enquiry) this.host).progressBar.setVisibility(8);
+                ((Enquiry) this.host).progressBar.setVisibility(View.GONE);
                 break;
             // Kind 25 ignores the error entirely, as does kind 21 below.
             case 25:
@@ -470,18 +471,18 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
                 // Only this branch tolerates a null host. In that case the error is dropped
                 // without any message.
                 if (opdAppointmentActivity != null) {
-                    opdAppointmentActivity.progressBar.setVisibility(8);
+                    opdAppointmentActivity.progressBar.setVisibility(View.GONE);
                     RequestFailureMessage.show((OPDAppointmentActivity) this.host, volleyError);
                 }
                 break;
             case 27:
-                ((TariffBilling) this.host).progressBar.setVisibility(8);
+                ((TariffBilling) this.host).progressBar.setVisibility(View.GONE);
                 volleyError.toString();
                 RequestFailureMessage.show((TariffBilling) this.host, volleyError);
                 break;
             // The adapter is not a Context, so the error is reported through its stored context.
             case 28:
-                ((CardView) ((com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter) this.host).progressCard).setVisibility(8);
+                ((CardView) ((com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter) this.host).progressCard).setVisibility(View.GONE);
                 RequestFailureMessage.show(((com.lanrano.aiimsgeneric.appointment.adapter.AppointmentListAdapter) this.host).context, volleyError);
                 volleyError.printStackTrace();
                 break;
@@ -516,7 +517,7 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
                 Toast.makeText(((VerifyOtpWithMobileNO) this.host), "Something went wrong Please try Again", Toast.LENGTH_SHORT).show();
                 break;
             case 19:
-                ((DeskActivity) this.host).progressBar.setVisibility(8);
+                ((DeskActivity) this.host).progressBar.setVisibility(View.GONE);
                 Toast.makeText(((DeskActivity) this.host), "Unable to update status.Try again after sometime.", Toast.LENGTH_SHORT).show();
                 break;
             case 20:
@@ -527,10 +528,10 @@ public final class ActivityResponseHandler implements d_2, z, androidx.profilein
             // On failure the department list and progress card are hidden, while the empty-state
             // text and the department type group are made visible.
             default:
-                ((eVisitDeptUnitList) this.host).departmentList.setVisibility(8);
-                ((eVisitDeptUnitList) this.host).noDepartmentText.setVisibility(0);
-                ((eVisitDeptUnitList) this.host).progressCard.setVisibility(8);
-                ((eVisitDeptUnitList) this.host).departmentTypeGroup.setVisibility(0);
+                ((eVisitDeptUnitList) this.host).departmentList.setVisibility(View.GONE);
+                ((eVisitDeptUnitList) this.host).noDepartmentText.setVisibility(View.VISIBLE);
+                ((eVisitDeptUnitList) this.host).progressCard.setVisibility(View.GONE);
+                ((eVisitDeptUnitList) this.host).departmentTypeGroup.setVisibility(View.VISIBLE);
                 RequestFailureMessage.show((eVisitDeptUnitList) this.host, volleyError);
                 break;
         }

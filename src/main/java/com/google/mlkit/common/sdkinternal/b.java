@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.r;
@@ -372,12 +373,12 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                     PreferenceManager.getDefaultSharedPreferences(((ResultActivity) this.target).getBaseContext()).edit().putString("hospitalName", hospitalName).apply();
                     ((ResultActivity) this.target).hospitalNameView.setText(hospitalName);
                     ((ResultActivity) this.target).consentView.setText("You consent to the above information to be shared with " + hospitalName + ". They can use this information for your registration and linking your health records");
-                    ((ResultActivity) this.target).loadingView.setVisibility(8);
-                    ((ResultActivity) this.target).contentView.setVisibility(0);
+                    ((ResultActivity) this.target).loadingView.setVisibility(View.GONE);
+                    ((ResultActivity) this.target).contentView.setVisibility(View.VISIBLE);
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ((ResultActivity) this.target).loadingView.setVisibility(8);
+                    ((ResultActivity) this.target).loadingView.setVisibility(View.GONE);
                     try {
                         // This is the same error envelope as in case 7. Here the loading view is
                         // already hidden, but the content view stays hidden on every failure path.
@@ -399,7 +400,7 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                     }
                 }
             case 20:
-                ((LabReportsPage) this.target).progressView.setVisibility(8);
+                ((LabReportsPage) this.target).progressView.setVisibility(View.GONE);
                 LabReportsPage reportsPage = (LabReportsPage) this.target;
                 reportsPage.getClass();
                 try {
@@ -562,16 +563,16 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 return;
             case 17:
                 ((DoctorRequestListActivity) this.target).swipeRefreshLayout.setRefreshing(false);
-                ((DoctorRequestListActivity) this.target).progressBar.setVisibility(8);
-                ((DoctorRequestListActivity) this.target).requestListView.setVisibility(8);
-                ((DoctorRequestListActivity) this.target).emptyView.setVisibility(0);
+                ((DoctorRequestListActivity) this.target).progressBar.setVisibility(View.GONE);
+                ((DoctorRequestListActivity) this.target).requestListView.setVisibility(View.GONE);
+                ((DoctorRequestListActivity) this.target).emptyView.setVisibility(View.VISIBLE);
                 RequestFailureMessage.show((DoctorRequestListActivity) this.target, error);
                 return;
             case 18:
                 Toast.makeText(((DoctorRequestAdapter) this.target).context, "Unable to update status.Try again after sometime.", Toast.LENGTH_SHORT).show();
                 return;
             case 19:
-                ((LabReportListFragment) this.target).progressView.setVisibility(8);
+                ((LabReportListFragment) this.target).progressView.setVisibility(View.GONE);
                 return;
             case 21:
                 return;
@@ -582,17 +583,17 @@ public final class b implements v1, r, androidx.webkit.internal.g, Response.Erro
                 RequestFailureMessage.show((AppointmentRescheduleActivity) this.target, error);
                 return;
             case 25:
-                ((BloodStockActivity) this.target).progressView.setVisibility(8);
+                ((BloodStockActivity) this.target).progressView.setVisibility(View.GONE);
                 RequestFailureMessage.show((BloodStockActivity) this.target, error);
                 return;
             case 26:
-                ((eVisitDeptUnitList) this.target).progressCard.setVisibility(8);
+                ((eVisitDeptUnitList) this.target).progressCard.setVisibility(View.GONE);
                 error.toString();
                 RequestFailureMessage.show((eVisitDeptUnitList) this.target, error);
                 return;
             default:
                 Toast.makeText((HealthWorkerLoginActivity) this.target, "please check your internet connection and try again.", Toast.LENGTH_SHORT).show();
-                ((HealthWorkerLoginActivity) this.target).progressView.setVisibility(8);
+                ((HealthWorkerLoginActivity) this.target).progressView.setVisibility(View.GONE);
                 return;
         }
     }
