@@ -42,8 +42,6 @@ import com.lanrano.aiimsgeneric.util.ActivityResponseHandler;
 import com.lanrano.aiimsgeneric.util.AppConstants;
 import com.lanrano.aiimsgeneric.util.VolleyManager;
 import com.lanrano.aiimsraipur.R;
-import com.example.aiims_rx_creation.util.ResponseHandler;
-import com.example.imeddeskchatbot.Util.ResponseListener;
 import com.google.android.material.snackbar.Snackbar;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentData;
@@ -417,7 +415,7 @@ public CardView progressCard;
         // Instantiate listener and error listener objects for the request...
         Request volleyMultipartRequest = new FormRequest(
             this, AppConstants.DEPT_UNIT_URL,
-            new ResponseListener(this, 23),
+            new VolleyManager(this, new ArrayList(), 11),
             new com.google.firebase.platforminfo.c(this, 24), deptCode,
             unitType, 0
         );
@@ -437,7 +435,7 @@ public CardView progressCard;
             
             Request volleyMultipartRequest = new DepartmentRequest(
                 this, AppConstants.DEPARTMENT_LIST_URL,
-                new com.google.mlkit.common.internal.model.a_2(
+                new VolleyManager(
                     this, map, 11), new ActivityResponseHandler(
                 this, 29), 0); // hit api
             
@@ -481,8 +479,8 @@ public CardView progressCard;
             
             Request volleyMultipartRequest = new DepartmentRequest(
                 this, AppConstants.SPECIALITY_URL,
-                new ResponseHandler(
-                    11, this, map), new com.airbnb.lottie.network.c(
+                new VolleyManager(
+                    this, map, 11), new com.airbnb.lottie.network.c(
                 this, 29), 2); // hit api
             volleyMultipartRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(50000, 1));
             

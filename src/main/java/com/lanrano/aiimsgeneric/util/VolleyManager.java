@@ -53,7 +53,8 @@ public final class VolleyManager implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         switch (kind) {
-            // Sub-department list of eVisitDeptUnitList (data: the list shown).
+            // Departments, sub-departments, specialities or units for eVisitDeptUnitList (data: the
+            // list shown).
             case 11:
                 com.lanrano.aiimsgeneric.eVisit.DeptItem.show((com.lanrano.aiimsgeneric.eVisit.eVisitDeptUnitList) target,
                         (String) response, (java.util.ArrayList) data);
